@@ -1,0 +1,6 @@
+package com.eltera.auth;
+
+public interface AuthListener {
+
+    void onResult(boolean result);
+}

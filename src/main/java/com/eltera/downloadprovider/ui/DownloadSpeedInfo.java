@@ -1,0 +1,19 @@
+package com.eltera.downloadprovider.ui;
+
+/**
+ * Last speed sample for one running download: time in ms, bytes at that time, and bytes gained
+ * since the previous sample.
+ */
+class DownloadSpeedInfo {
+    final FileDownloadAdapter adapter;
+
+    long timestamp;
+    
+    long speed;
+    
+    long lastBytes;
+    
+    DownloadSpeedInfo(FileDownloadAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

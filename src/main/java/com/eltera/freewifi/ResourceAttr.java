@@ -1,0 +1,7 @@
+package com.eltera.freewifi;
+
+/**
+ * Declares no fields, so no attribute id can be read from it.
+ */
+public final class ResourceAttr {
+}

@@ -1,0 +1,38 @@
+package com.eltera.freewifi.impl;
+
+import com.eltera.freewifi.query.PasswordEntry;
+import com.eltera.freewifi.query.PasswordListener;
+
+import java.util.ArrayList;
+
+/**
+ * Second stage. Combined entries replace connectTypes and trigger a rescan that re-sorts the lists
+ * with them.
+ */
+class ResultQueryCallback
+		  implements PasswordListener {
+	  
+	  ResultQueryCallback(ScanQueryCallback parent) {
+			this.parent = parent;
+	  }
+
+	@Override
+	public void onPasswordsLoaded(ArrayList<PasswordEntry> paramArrayList) {
+		  if (paramArrayList != null) {
+			  parent.collected.addAll(paramArrayList);
+		  }
+		  
+		  if(!parent.collected.isEmpty()){
+			  parent.owner.connectTypes.clear();
+			  parent.owner.connectTypes.addAll(parent.collected);
+			  parent.finalCallback.onPasswordsLoaded(parent.owner.connectTypes);
+			  parent.owner.scheduleScan();
+			  parent.owner.lastQueryTime = System.currentTimeMillis();
+		  }else{
+			  parent.finalCallback.onPasswordsLoaded((ArrayList<PasswordEntry>) null);
+		  }
+	  }
+	
+	final ScanQueryCallback parent;
+
+  }

@@ -1,0 +1,64 @@
+package com.eltera.freewifi.impl;
+
+import android.os.Handler;
+
+/**
+ * Runs connectivity checks as CheckNetworkTask and reports them to one ScanListener through its
+ * handler. The eager instance creates a Handler, so the class must first load on a thread with a
+ * looper.
+ */
+public class ScanScheduler {
+	
+	private static ScanScheduler instance = new ScanScheduler();
+	
+	public static ScanScheduler getInstance(){
+		return instance;
+	}
+	
+	protected ScanListener listener;
+	/**
+	 * Stays true until a non-zero result arrives after a reset. Only that first non-zero result
+	 * can post a retry.
+	 */
+	protected volatile boolean idle = true;
+	Handler handler;
+	Runnable startRunnable;
+	Runnable retryRunnable;
+	protected CheckNetworkTask task;
+
+	private ScanScheduler() {
+		handler = new ScanSchedulerHandler(this);
+		startRunnable = new ScanStartRunnable(this);
+		retryRunnable = new RetryScanRunnable(this);
+	}
+
+	public void setListener(ScanListener listener) {
+		this.listener = listener;
+	}
+
+	public void clearListener() {
+		this.listener = null;
+	}
+
+	/**
+	 * session is only checked for null. Any running check is cancelled and a new one starts after
+	 * 1 s.
+	 */
+	public void scheduleCheck(AccessPoint session) {
+		if (session != null) {
+			cancelChecks();
+			handler.postDelayed(startRunnable, 1000);
+		}
+	}
+	
+	public void cancelChecks() {
+		if (task != null) {
+			task.cancel(true);
+			task = null;
+		}
+
+		handler.removeCallbacks(startRunnable);
+		handler.removeCallbacks(retryRunnable);
+		idle = true;
+	}
+}

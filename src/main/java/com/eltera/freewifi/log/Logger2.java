@@ -1,0 +1,14 @@
+package com.eltera.freewifi.log;
+
+/**
+ * All three methods are empty, so every log call made through this class has no effect.
+ */
+public class Logger2 {
+    public static final void logError(String tag, String message, Throwable e) {
+    }
+    public static final void logInfo(String tag, String message) {
+    }
+    public static final void logDebug(String tag, String message) {
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.eltera.freewifi.ui;
+
+import com.eltera.auth.AuthListener;
+import com.eltera.freewifi.log.Logger2;
+
+/**
+ * Auth listener whose result is only written to the debug log.
+ */
+class AuthResultCallback implements AuthListener {
+
+    final FragmentFreeWifi wifiFragment;
+
+    AuthResultCallback(FragmentFreeWifi wifi) {
+        this.wifiFragment = wifi;
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        Logger2.logDebug("FragmentFreeWifi:", "auth result" + success);
+    }
+}

@@ -1,0 +1,17 @@
+package com.eltera.freewifi.ui;
+
+ /**
+  * Runs the popup's final dismissal and pending action.
+  */
+ class PopupDismissRunnable implements Runnable {
+    final PopupExitAnimListener exitListener;
+
+    PopupDismissRunnable(PopupExitAnimListener l) {
+        this.exitListener = l;
+    }
+
+    @Override
+    public void run() {
+        this.exitListener.popup.dismissPopup();
+    }
+}

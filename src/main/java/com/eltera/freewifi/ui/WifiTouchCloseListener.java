@@ -1,0 +1,41 @@
+package com.eltera.freewifi.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Decides whether the wifi switch may toggle by first asking WifiManager to flip the wifi state.
+ */
+class WifiTouchCloseListener implements View.OnTouchListener {
+
+    final FragmentFreeWifi wifiFragment;
+
+    WifiTouchCloseListener(FragmentFreeWifi wifi) {
+        this.wifiFragment = wifi;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        boolean consumed = true;
+        boolean checked = this.wifiFragment.wifiSwitch.isChecked();
+        boolean enabled;
+        if (!checked) {
+            enabled = true;
+        } else {
+            enabled = false;
+        }
+
+        // Request the opposite of the switch's current state.
+        enabled = this.wifiFragment.wifiManager.setWifiEnabled(enabled);
+        if (!checked && enabled) {
+            this.wifiFragment.startLoadingAnimation();
+        }
+        // let the switch toggle only when the wifi state change went through
+        if (enabled) {
+            // Returning false lets the switch handle the touch; true swallows it, so a refused
+            // change leaves the switch as it was.
+            consumed = false;
+        }
+        return consumed;
+    }
+}

@@ -1,0 +1,32 @@
+package com.eltera.main.website;
+
+import android.support.v4.view.ViewPager;
+
+import com.tl.news.R;
+
+class AddLightAppPageListener implements ViewPager.OnPageChangeListener {
+    final AddLightAppActivity activity;
+
+    AddLightAppPageListener(AddLightAppActivity addlightappactivity) {
+        activity = addlightappactivity;
+    }
+
+    public void onPageScrolled(int i, float f, int j) {
+    }
+
+    /**
+     * Page 1 is the recommended list and also notifies the activity; page 0 is the custom form.
+     * Other indexes change nothing.
+     */
+    public void onPageSelected(int i) {
+        if(i == 1) {
+            activity.setPageTitle(R.string.addlightapp_recommand);
+            activity.onRecommendPageSelected();
+        } else
+        if(i == 0)
+            activity.setPageTitle(R.string.addlightapp_custom);
+    }
+
+    public void onPageScrollStateChanged(int i) {
+    }
+}

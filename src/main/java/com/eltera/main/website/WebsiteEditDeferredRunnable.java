@@ -1,0 +1,19 @@
+package com.eltera.main.website;
+
+/**
+ * Posted to run later; it only forwards to the activity.
+ */
+class WebsiteEditDeferredRunnable implements Runnable
+{
+    final WebsiteEditActivity activity;
+
+    WebsiteEditDeferredRunnable(WebsiteEditActivity websiteeditactivity)
+    {
+        activity = websiteeditactivity;
+    }
+
+    public void run()
+    {
+        WebsiteEditActivity.access$6700(activity);
+    }
+}

@@ -1,0 +1,47 @@
+package com.eltera.main.website;
+
+import android.view.View;
+
+import com.eltera.tools.greendao.DBService;
+import com.eltera.tools.greendao.Website;
+
+class WebsiteItemClickListener implements View.OnClickListener
+{
+    final WebsiteAdapter adapter;
+    final WebsiteViewHolder holder;
+
+    WebsiteItemClickListener(WebsiteAdapter websiteadapter, WebsiteViewHolder websiteviewholder)
+    {
+        adapter = websiteadapter;
+        holder = websiteviewholder;
+    }
+
+    /**
+     * The position is rechecked because the holder may be unbound or stale (-1). In edit mode a
+     * tap deletes an editable, unprotected item from both list and database; otherwise it goes to
+     * the listener.
+     */
+    public void onClick(View view)
+    {
+        int i = holder.getAdapterPosition();
+        if(i >= 0 && i < adapter.websites.size())
+        {
+            Website website = (Website)adapter.websites.get(i);
+            if(adapter.editing)
+            {
+                if(website.getEditable() && !WebsiteAdapter.isProtectedClass(website.getClassName()))
+                {
+                    adapter.websites.remove(i);
+                    adapter.notifyItemRemoved(i);
+                    DBService.getInstance().deleteWebsite(website);
+                    return;
+                }
+            } else
+            if(adapter.itemListener != null)
+            {
+                adapter.itemListener.onItemClick(website, i);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.eltera.main.website;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+
+class WebsiteOutsideTouchListener implements RecyclerView.OnItemTouchListener
+{
+    final WebsiteView view;
+
+    WebsiteOutsideTouchListener(WebsiteView websiteview)
+    {
+        view = websiteview;
+    }
+
+    /**
+     * A touch on no tile is intercepted, so the RecyclerView doesn't handle it, and a down there
+     * clears the selection. Touches on a tile pass through.
+     */
+    public boolean onInterceptTouchEvent(RecyclerView recyclerview, MotionEvent motionevent)
+    {
+        int i = motionevent.getActionMasked();
+        boolean flag;
+        if(view.recyclerView.findChildViewUnder(motionevent.getX(), motionevent.getY()) == null)
+        {
+            if(i == 0)
+                view.clearSelection();
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+
+    public void onRequestDisallowInterceptTouchEvent(boolean flag)
+    {
+
+    }
+
+    public void onTouchEvent(RecyclerView recyclerview, MotionEvent motionevent)
+    {
+
+    }
+}

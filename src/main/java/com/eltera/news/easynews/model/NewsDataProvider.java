@@ -1,0 +1,383 @@
+package com.eltera.news.easynews.model;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.eltera.tools.net.HttpClient;
+import com.eltera.tools.net.UrlSigner;
+import com.eltera.tools.util.MainThread;
+import com.eltera.tools.util.StorageUtils;
+import com.eltera.tools.util.ThreadPoolUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.ac;
+import okhttp3.ao;
+import okhttp3.ax;
+import okhttp3.bc;
+import okhttp3.h;
+import okhttp3.j;
+
+import okio.o;
+
+public class NewsDataProvider {
+    protected final static String TAG = "NewsDataProvider:";
+    private final static String QID = "YOUR_QID";
+    private static final String EASYNEWS_URL = "http://newswifiapi.dfshurufa.com/jsonnew/";
+    private static final int PAGE_SIZE = 20;
+
+    public static final int NETWORK_REQUEST_ERROR = -1;
+    public static final int CACHE_REQUEST_ERROR = -2;
+
+    ILoadDataListener mListener;
+
+    public NewsDataProvider(ILoadDataListener listener) {
+        this.mListener = listener;
+    }
+
+    public void startLoadNetworkNews(final String channelId, final String key, final int startAdPosition) {
+        String url = generateNewsUrl(channelId, key);
+        HttpClient.getInstance().getClient().a(new ax().a(url).a()).a(new j() {
+            @Override
+            public void onFailure(okhttp3.h call, IOException e) {
+                sendErrorMessage(NETWORK_REQUEST_ERROR, e.getMessage());
+            }
+
+            @Override
+            public void onResponse(okhttp3.h call, bc response) throws IOException {
+                if (call.e() || !response.c()) {
+                    sendErrorMessage(NETWORK_REQUEST_ERROR, "");
+                    return;
+                }
+
+                try {
+                    String responseStr = response.g().string();
+                    if (!TextUtils.isEmpty(responseStr)) {
+                        EasyNewsData easyNewsData = JSON.parseObject(responseStr, EasyNewsData.class);
+                        ArrayList<EasyNewsData.EasyNews> listData = easyNewsData.getData();
+                        if (listData == null || listData.isEmpty()) {
+                            return;
+                        }
+
+                        int type = ChannelManager.getInstance().queryAdType(channelId);
+                        ArrayList<NewsAdData.NewsAd> ads = null;
+                        if (type != -1) {
+                            ads = loadNetworkAds(startAdPosition,
+                                    startAdPosition + listData.size(), type);
+                        }
+                        ArrayList<ChannelData> data = generateData(listData, ads);
+
+
+                        sendSuccessMessage(data);
+
+                        if (TextUtils.isEmpty(key)) {
+                            cacheNewsData(channelId, responseStr);
+                        }
+                    }
+                } catch (Exception e) {
+                    sendErrorMessage(NETWORK_REQUEST_ERROR, e.getMessage());
+                }
+            }
+        });
+    }
+
+    public void startLoadCacheNews(final String channelId, String key) {
+        if (!StorageUtils.isSdCardMounted()) {
+            mListener.onError(CACHE_REQUEST_ERROR, "sdcard is not available");
+            return;
+        }
+
+        if (TextUtils.isEmpty(channelId)) {
+            mListener.onError(CACHE_REQUEST_ERROR, "sdcard is not available");
+            return;
+        }
+
+        String fileName = StorageUtils.getNewsCacheDir() + "." + channelId;
+        final File file = new File(fileName);
+        if (!file.exists() || !file.isFile()) {
+            mListener.onError(CACHE_REQUEST_ERROR, "cache is not exist");
+            return;
+        }
+
+        ThreadPoolUtils.execute(new Runnable() {
+            @Override
+            public void run() {
+                okio.i reader = null;
+                try {
+                    reader = o.a(o.a(file));
+                    EasyNewsData easyNewsData = JSON.parseObject(reader.o(), EasyNewsData.class);
+                    ArrayList<EasyNewsData.EasyNews> listData = easyNewsData.getData();
+
+                    if (listData == null) {
+                        return;
+                    }
+
+                    int type = ChannelManager.getInstance().queryAdType(channelId);
+                    ArrayList<NewsAdData.NewsAd> ads = null;
+                    if (type != -1) {
+                        ads = loadCacheAds(type);
+                    }
+                    ArrayList<ChannelData> data = generateData(listData, ads);
+
+                    sendSuccessMessage(data);
+                } catch (Exception e) {
+                    sendErrorMessage(CACHE_REQUEST_ERROR, e.getMessage());
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    final ArrayList<ChannelData> generateData(ArrayList<EasyNewsData.EasyNews> listData,
+                                                     ArrayList<NewsAdData.NewsAd> ads) {
+        ArrayList<ChannelData> data = null;
+        if (listData != null && !listData.isEmpty()) {
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            long curTime = System.currentTimeMillis();
+            long time = 0;
+            data = new ArrayList<ChannelData>(25);
+            String timeStr = "";
+
+            for (EasyNewsData.EasyNews easyNews : listData) {
+                timeStr = "";
+                try {
+                    timeStr = sdf.parse(easyNews.getDate()).getTime()+"";
+                    time = Long.parseLong(timeStr);
+                    timeStr = formatDataString(time, curTime);
+                } catch (Exception e) {
+                    timeStr = "";
+                }
+                data.add(new ChannelData(easyNews, timeStr));
+            }
+
+            // insert each ad at its sort position within the news list
+            if (ads != null) {
+                for (NewsAdData.NewsAd ad : ads) {
+                    try {
+                        int sort = Integer.parseInt(ad.getSort());
+                        if (sort < data.size()) {
+                            data.add(sort, new ChannelData(ad, formatDataString(
+                                    ((long) ad.getTime()) * 1000, curTime)));
+                        }
+                    } catch (NumberFormatException e) {
+
+                    }
+                }
+            }
+
+        }
+        return data;
+    }
+
+    final ArrayList<NewsAdData.NewsAd> loadNetworkAds(int start, int end, int type) {
+        String result;
+        try {
+            HashMap<String, String> params = new HashMap<String, String>();
+            params.put("start", String.valueOf(start));
+            params.put("end", String.valueOf(end));
+            params.put("type", String.valueOf(type));
+            String url = UrlSigner.buildSignedUrl("http://v2.advert.example/api_android/get_streamNews", params);
+            ao client = HttpClient.getInstance().getClient();
+            ax requestBuilder = new ax();
+
+            ac bodyBuilder = new ac();
+            for (Map.Entry<String, String> stringStringEntry : params.entrySet()) {
+                bodyBuilder.a(stringStringEntry.getKey(), stringStringEntry.getValue());
+            }
+
+
+            h task = client.a(requestBuilder.a(url).a(bodyBuilder.a()).a());
+            bc response = task.b();
+            if (response.c()) {
+                result = response.g().string();
+                NewsAdData newsAdData = JSON.parseObject(result, NewsAdData.class);
+                if (newsAdData != null) {
+                    if (start == 1) {
+                        cacheAdsData(type, result);
+                    }
+
+                    return newsAdData.getData();
+                }
+            }
+        } catch (Exception e) {
+        }
+        return null;
+    }
+
+    final ArrayList<NewsAdData.NewsAd> loadCacheAds(int type) {
+        if (!StorageUtils.isSdCardMounted()) {
+            return null;
+        }
+
+        String fileName = StorageUtils.getAdsCacheDir() + "." + type;
+        File file = new File(fileName);
+        if (!file.exists() || !file.isFile()) {
+            return null;
+        }
+
+        ArrayList<NewsAdData.NewsAd> data = null;
+        okio.i reader = null;
+        try {
+            reader = o.a(o.a(file));
+            NewsAdData newsAdData = JSON.parseObject(reader.o(), NewsAdData.class);
+            data = newsAdData.getData();
+        } catch (Exception e) {
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+
+        return data;
+    }
+
+    private String generateNewsUrl(String channelId, String key) {
+        StringBuilder builder = new StringBuilder(EASYNEWS_URL);
+        if (TextUtils.isEmpty(key)) {
+            builder.append("refresh?").append("type=").append(channelId).append("&endkey=");
+        } else {
+            builder.append("next?").append("type=").append(channelId)
+                    .append("&startkey=").append(key).append("&num=").append(PAGE_SIZE);
+        }
+        builder.append("&qid=").append(QID);
+        return builder.toString();
+    }
+
+    final void sendErrorMessage(final int what, final String error) {
+        MainThread.post2(new Runnable() {
+            @Override
+            public void run() {
+                mListener.onError(what, error);
+
+            }
+        });
+    }
+
+    final void sendSuccessMessage(final ArrayList<ChannelData> data) {
+        MainThread.post2(new Runnable() {
+            @Override
+            public void run() {
+                mListener.onSuccess(data);
+            }
+        });
+    }
+
+    final void cacheNewsData(String channelID, String data) {
+        if (!StorageUtils.isSdCardMounted() || TextUtils.isEmpty(channelID)
+                || TextUtils.isEmpty(data)) {
+            return;
+        }
+
+        String fileName = StorageUtils.getNewsCacheDir() + "." + channelID;
+        File file = new File(fileName);
+        if (file.exists()) {
+            file.delete();
+        }
+
+        try {
+            file.createNewFile();
+        } catch (IOException e) {
+            return;
+        }
+
+        okio.h sink = null;
+        try {
+            sink = o.a(o.b(file));
+            sink.b(data);
+        } catch (Exception e) {
+        } finally {
+            if (sink != null) {
+                try {
+                    sink.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+    }
+
+    private void cacheAdsData(int type, String data) {
+        if (!StorageUtils.isSdCardMounted() || TextUtils.isEmpty(data)) {
+            return;
+        }
+
+        String fileName = StorageUtils.getAdsCacheDir() + "." + type;
+
+        File file = new File(fileName);
+        if (file.exists()) {
+            file.delete();
+        }
+
+        try {
+            file.createNewFile();
+        } catch (IOException e) {
+            return;
+        }
+
+        okio.h sink = null;
+        try {
+            sink = o.a(o.b(file));
+            sink.b(data);
+        } catch (Exception e) {
+        } finally {
+            if (sink != null) {
+                try {
+                    sink.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+    }
+
+
+    private String formatDataString(long time, long current) {
+        String timestamp = "";
+        try {
+            if (current - time <= 60 * 1000) {
+                return "刚刚";
+            }
+            long hours = (current - time) / (1000 * 60 * 60);
+
+            if (hours > 0 && hours >= 1 && hours < 24) {
+                timestamp = hours + "";
+                if (timestamp.indexOf(".") > 0) {
+                    timestamp = timestamp.substring(0, timestamp.indexOf("."));
+                }
+                timestamp = timestamp + "小时前";
+            } else if (current - time > 0
+                    && current - time < 60 * 60 * 1000) {
+                timestamp = "" + (current - time) / (1000 * 60 ) + "";
+                if (timestamp.indexOf(".") > 0) {
+                    timestamp = timestamp.substring(0, timestamp.indexOf("."));
+                }
+                timestamp = timestamp + "分钟前";
+            } else {
+                timestamp = hours / 24 + "天前";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "刚刚";
+        }
+
+        return timestamp;
+    }
+
+    public interface ILoadDataListener {
+        public void onSuccess(ArrayList<ChannelData> data);
+
+        public void onError(int code, String error);
+    }
+}

@@ -1,0 +1,7 @@
+package com.eltera.social;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class SocialConstants {
+}

@@ -1,0 +1,180 @@
+package com.eltera.update;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Message;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.eltera.identity.DeviceIdentity;
+import com.eltera.tools.bus.RxBus;
+import com.eltera.tools.greendao.DBService;
+import com.eltera.tools.greendao.Website;
+import com.eltera.tools.net.HttpClient;
+import com.eltera.tools.net.UrlSigner;
+import com.eltera.tools.util.MainThread;
+import com.eltera.tools.util.MobileInfo;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.ac;
+import okhttp3.av;
+import okhttp3.ax;
+import okhttp3.bc;
+import okhttp3.h;
+import okhttp3.j;
+
+public class WebsiteUpdate {
+
+    protected Context mContext;
+    protected String oldVersion;
+    protected String newVersion;
+    protected SharedPreferences mPrefs;
+
+    public WebsiteUpdate(Context context, String oldVersion, String newVersion) {
+        this.mContext = context;
+        this.mPrefs = mContext.getSharedPreferences("website_data", Context.MODE_PRIVATE);
+        this.oldVersion = oldVersion;
+        this.newVersion = newVersion;
+    }
+
+    public void update() {
+
+        HashMap<String,String> p = generateParams()
+                ;
+        String url = UrlSigner.buildSignedUrl("http://v2.advert.example/api_android/get_navWebsites", p);
+
+        ax builder = new ax();
+        ac fb = new ac();
+        if (p != null && !p.isEmpty()) {
+            for (Map.Entry<String, String> e : p.entrySet()) {
+                fb.a(e.getKey(), e.getValue());
+            }
+        }
+        av req = builder.a(url)
+                .a(fb.a()).a();
+
+        HttpClient.getInstance().getClient().a(req).a(new j() {
+            @Override
+            public void onFailure(h call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(h call, bc response) throws IOException {
+                if (!response.c()) return;
+                if (call.e()) return;
+
+                try {
+                    String body = response.g().string();
+                    ArrayList<WebsiteBean> websites = parseWebsiteData(body);
+
+                    if (websites != null) {
+                        updateWebsiteDatabase(websites);
+
+                        MainThread.post2(new Runnable() {
+                            @Override
+                            public void run() {
+                                SharedPreferences.Editor pe = mContext.getSharedPreferences("update_config", Context.MODE_PRIVATE).edit();
+                                pe.putString("website_version", newVersion).apply();
+                                sendTabChangeMessage();
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                }
+            }
+        });
+    }
+
+    /**
+     * 发送Tab切换的消息
+     */
+    final void sendTabChangeMessage() {
+        Bundle data = new Bundle();
+        data.putBoolean("tabchange", true);
+        data.putInt("tabselect", 0);
+        Message msg = new Message();
+        msg.what = 0x11;
+        msg.setData(data);
+        RxBus.get().send(msg);
+    }
+
+    /**
+     * 更新网址导航表
+     */
+    final void updateWebsiteDatabase(ArrayList<WebsiteBean> websites) {
+        ArrayList<Website> oWebsites = DBService.getInstance().getAllWebsite();
+
+        int size = websites.size();
+        int size2 = oWebsites.size();
+
+        for (int i = 0; i < size; i++) {
+            WebsiteBean webTmp = websites.get(i);
+            for (int n = 0; n < size2; n++) {
+                Website website = oWebsites.get(n);
+                if (website.getId().longValue() == webTmp.id) {
+                    website.setTitle(webTmp.name);
+                    website.setUrl(webTmp.url);
+                    website.setIconUrl(webTmp.ic);
+                    break;
+                }
+            }
+        }
+
+        DBService.getInstance().updateWebsite(oWebsites);
+    }
+
+    final ArrayList<WebsiteBean> parseWebsiteData(String json) {
+        try {
+            JSONObject object = JSON.parseObject(json);
+            int errno = object.getInteger("errno");
+
+            if (errno == 0) {
+                JSONObject retdata = object.getJSONObject("data");
+                String data = retdata.getString("date");
+                JSONArray array = retdata.getJSONArray("websites");
+                int size = array.size();
+                ArrayList<WebsiteBean> websiteEntities = new ArrayList<>(20);
+
+                for (int i = 0; i < size; i++) {
+                    JSONObject object1 = array.getJSONObject(i);
+                    WebsiteBean bean = new WebsiteBean(this);
+                    bean.id = object1.getIntValue("id") + 10;
+                    bean.name = object1.getString("name");
+                    bean.ic = object1.getString("ic");
+                    bean.url = object1.getString("url");
+                    if (object1.containsKey("taid"))
+                        bean.taid = object1.getString("taid");
+                    if (object1.containsKey("nav_type"))
+                        bean.nav_type = object1.getString("nav_type");
+                    if (object1.containsKey("ad_type"))
+                        bean.ad_type = object1.getIntValue("ad_type");
+                    websiteEntities.add(bean);
+                }
+
+                return websiteEntities;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    private HashMap<String,String> generateParams() {
+        MobileInfo info = MobileInfo.getInstance(mContext);
+        DeviceIdentity identity = DeviceIdentity.getInstance();
+
+        HashMap<String,String> params = new HashMap<>(3);
+        params.put("terminalid", identity.getTid());
+        params.put("md5", identity.getMid());
+        params.put("date", this.oldVersion);
+        return params;
+    }
+}

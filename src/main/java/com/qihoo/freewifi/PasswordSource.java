@@ -1,0 +1,11 @@
+package com.qihoo.freewifi;
+
+/**
+ * Where an entry's password came from; setPasswordEntry sets SHARED.
+ */
+public enum PasswordSource {
+    UNKNOWN,
+    SHARED,
+    DATABASE,
+    ROOT
+}

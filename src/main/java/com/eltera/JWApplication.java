@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.multidex.MultiDexApplication;
 
+import com.eltera.crashhandler.CrashHandler;
 import com.eltera.downloadprovider.impl.DownloadManager;
 import com.eltera.identity.DeviceIdentity;
 import com.eltera.statistics.StatHelper;
@@ -46,6 +47,7 @@ public class JWApplication extends MultiDexApplication {
         Logger2.logDebug(TAG, "onCreate");
         instance = this;
         context = getApplicationContext();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(context));
 
         mActivityManager = new ActivityManager();
 

@@ -143,15 +143,15 @@ public class AuthManager {
         try {
             Request.Builder okRequest = new Request.Builder();
             FormBody.Builder formBody = new FormBody.Builder();
-            formBody.a("action", "auth");
-            formBody.a("params", "");
-            Request request = okRequest.a(url).a(formBody.a()).a();
+            formBody.add("action", "auth");
+            formBody.add("params", "");
+            Request request = okRequest.url(url).post(formBody.build()).build();
             response = HttpClient.getInstance().getOkHttpClient()
-                    .a(request)
-                    .b();
+                    .newCall(request)
+                    .execute();
 
-            if (response.c()) {
-                JSONObject obj = JSON.parseObject(response.g().string());
+            if (response.isSuccessful()) {
+                JSONObject obj = JSON.parseObject(response.body().string());
                 if (obj.getIntValue("code") == 0) {
                     JSONObject dataObj = obj.getJSONObject("data");
                     terminalid = dataObj.getString("terminalid");

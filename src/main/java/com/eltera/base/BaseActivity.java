@@ -11,11 +11,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import com.statusbar.tint.a;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.eltera.statistics.NoOpStatHelper;
 import com.eltera.statistics.StatHelper;
 import com.eltera.tools.util.AppUtils;
-import com.eltera.tools.ColorResourceIds;
+import com.webapp.browser.ColorResourceIds;
 
 /**
  * 基础Activity<br>
@@ -84,9 +84,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 	private void applyStatusBarColor(@ColorRes int style) {
 		if (Build.VERSION.SDK_INT >= 19) {
 			setTranslucentFlag( true );
-			a tintManager = new a( this );
-			tintManager.a( true );
-			tintManager.a( style );
+			SystemBarTintManager tintManager = new SystemBarTintManager( this );
+			tintManager.setStatusBarTintEnabled( true );
+			tintManager.setStatusBarTintResource( style );
 		}
 	}
 

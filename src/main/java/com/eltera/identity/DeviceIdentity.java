@@ -25,10 +25,9 @@ import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import okhttp3.ac;
-import okhttp3.av;
-import okhttp3.ax;
-import okhttp3.bc;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class DeviceIdentity {
 
@@ -140,14 +139,14 @@ public class DeviceIdentity {
 			String apiUrl = "http://v2.advert.vendor.example/api_android/user_info";
 			apiUrl = UrlSigner.buildSignedUrl( apiUrl, params );
 
-			ax requestBuilder = new ax();
-			ac fields = new ac();
-			fields.a( "", getMid() );
-			final av request = requestBuilder.a( apiUrl ).a( fields.a() ).a();
-			final bc response = HttpClient.getInstance().getClient().a( request ).b();
+			Request.Builder requestBuilder = new Request.Builder();
+			FormBody.Builder fields = new FormBody.Builder();
+			fields.add( "", getMid() );
+			final Request request = requestBuilder.url( apiUrl ).post( fields.build() ).build();
+			final Response response = HttpClient.getInstance().getClient().newCall( request ).execute();
 
-			if (response.c()) {
-				JSONObject obj = JSON.parseObject( response.g().string() );
+			if (response.isSuccessful()) {
+				JSONObject obj = JSON.parseObject( response.body().string() );
 				if (obj.getIntValue( "errno" ) == 0) {
 					obj = obj.getJSONObject( "data" );
 					if (obj.getInteger( "flag" ) == 1) {

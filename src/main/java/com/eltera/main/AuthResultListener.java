@@ -5,8 +5,8 @@ import com.eltera.auth.AuthManager;
 import com.eltera.tools.util.Logger2;
 
 /**
- * Logs the auth result. A failure is only logged, while success starts a second auth whose
- * callback is UrlLoadCallback.
+ * Logs the auth result. A failure is only logged, while success asks the router for its URL,
+ * which UrlLoadCallback opens.
  */
 class AuthResultListener implements AuthListener {
 
@@ -20,7 +20,7 @@ class AuthResultListener implements AuthListener {
     public void onResult(boolean result) {
         Logger2.logDebug("MainActivity:", "auth result" + result);
         if (result) {
-            AuthManager.startAuth(activity.appContext, new UrlLoadCallback(AuthResultListener.this));
+            AuthManager.openUrl(activity.appContext, new UrlLoadCallback(AuthResultListener.this));
         }
     }
 }

@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void checkAuth() {
-        // The listener starts a second auth when this one succeeds.
+        // On success the listener asks the router for its URL and opens it.
         AuthManager.startAuth(appContext, new AuthResultListener(MainActivity.this));
     }
 }

@@ -146,7 +146,7 @@ public class AppUpdate {
                     @Override
                     public void onConfirmClick() {
                         DownloadRequest request = new DownloadRequest(Uri.parse(info.downurl));
-                        request.setDestination(Environment.DIRECTORY_DOWNLOADS, "/");
+                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/");
                         DownloadManager.getInstance().enqueue(request);
                         View rootView = finalActivity.findViewById(R.id.root_layout);
                         if (rootView != null) {

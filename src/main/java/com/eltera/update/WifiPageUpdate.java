@@ -17,12 +17,11 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ac;
-import okhttp3.av;
-import okhttp3.ax;
-import okhttp3.bc;
-import okhttp3.h;
-import okhttp3.j;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 刷新WIFI Start Page
@@ -36,28 +35,28 @@ public class WifiPageUpdate {
         HashMap<String, String> p = generateParams(context);
         String url = UrlSigner.buildSignedUrl("http://v2.advert.example/api_android/get_wifiPage", p);
 
-        ax builder = new ax();
-        ac fb = new ac();
+        Request.Builder builder = new Request.Builder();
+        FormBody.Builder fb = new FormBody.Builder();
         if (p != null && !p.isEmpty()) {
             for (Map.Entry<String, String> e : p.entrySet()) {
-                fb.a(e.getKey(), e.getValue());
+                fb.add(e.getKey(), e.getValue());
             }
         }
-        av req = builder.a(url).a(fb.a()).a();
+        Request req = builder.url(url).post(fb.build()).build();
 
-        HttpClient.getInstance().getClient().a(req).a(new j() {
+        HttpClient.getInstance().getClient().newCall(req).enqueue(new Callback() {
             @Override
-            public void onFailure(h call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void onResponse(h call, bc response) throws IOException {
-                if (!response.c()) return;
-                if (call.e()) return;
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) return;
+                if (call.isCanceled()) return;
 
                 try {
-                    String body = response.g().string();
+                    String body = response.body().string();
                     processResponseData(context, body, newVersion);
                 } catch (Exception e) {
                 }

@@ -7,6 +7,7 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
 import com.qihoo.freewifi.plugin.wifi.WifiIdentify;
+import com.qihoo.freewifi.plugin.wifi.WifiIdentify$Identify;
 
 import java.util.Comparator;
 
@@ -37,7 +38,7 @@ public class AccessPoint2 implements Comparable{
      */
     int signalLevel = Integer.MAX_VALUE;
     private boolean enabled = true;
-    private WifiIdentify.Identify identifyType = WifiIdentify.DEFAULT;
+    private WifiIdentify$Identify identifyType = WifiIdentify.DEFAULT;
     private boolean checked = false;
 
     @Override

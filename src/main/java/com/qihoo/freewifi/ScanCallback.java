@@ -17,7 +17,7 @@ class ScanCallback implements Callback {
     }
 
     @Override
-    public void onSuccess(HttpUtil.Response response) {
+    public void onSuccess(Response response) {
         owner.handlePwdResponse(callback, response);
     }
 

@@ -161,7 +161,7 @@ public class WifiManagerImpl {
     /**
      * A null or non-OK response returns without any callback.
      */
-    void handlePwdResponse(ReqCallback reqCallback, HttpUtil.Response response) {
+    void handlePwdResponse(ReqCallback reqCallback, Response response) {
         if (response == null || !response.isOk()) {
             return;
         }

@@ -3,7 +3,7 @@ package com.eltera.freewifi.greendao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-public class CustomWifiOpenHelper extends DaoMaster$DevOpenHelper {
+public class CustomWifiOpenHelper extends DaoMaster.DevOpenHelper {
     public CustomWifiOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
         super(context, name, factory);
     }

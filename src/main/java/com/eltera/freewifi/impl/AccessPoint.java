@@ -116,6 +116,61 @@ public class AccessPoint implements Comparable
         return remembered;
     }
 
+    /**
+     * The connect type came from a password query: library password, own hotspot or 360.
+     */
+    public boolean isQueriedPassword()
+    {
+        return isElteraPassword() || isElteraAp() || isQihoo360();
+    }
+
+    public boolean hasKnownPassword()
+    {
+        return isElteraPassword();
+    }
+
+    public boolean isManualPassword()
+    {
+        return isUser();
+    }
+
+    /**
+     * The share choice of the password dialog is kept as remembered.
+     */
+    public boolean shouldSharePassword()
+    {
+        return isRemembered();
+    }
+
+    public boolean isOwnHotspot()
+    {
+        return isElteraAp();
+    }
+
+    public boolean isFrom360()
+    {
+        return isQihoo360();
+    }
+
+    public boolean isFromPasswordLibrary()
+    {
+        return isElteraPassword();
+    }
+
+    public boolean isOpenOrSaved()
+    {
+        return isConfigurable();
+    }
+
+    /**
+     * Hotspot auth is not kept per access point, so every connect asks AuthManager, which skips a
+     * run already in progress.
+     */
+    public boolean isAuthenticated()
+    {
+        return false;
+    }
+
     public void setRemembered(boolean remembered)
     {
         this.remembered = remembered;
@@ -219,6 +274,14 @@ public class AccessPoint implements Comparable
     public int getSignalLevel()
     {
         return (rssi == Integer.MAX_VALUE) ? -1 : WifiManager.calculateSignalLevel(rssi, 4);
+    }
+
+    /**
+     * The level for the signal icons' level-lists: the signal level.
+     */
+    public int getIconLevel()
+    {
+        return getSignalLevel();
     }
 
     /**

@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 
 import com.eltera.tools.net.HttpClient;
 
-import okhttp3.ax;
-import okhttp3.bc;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Result 0 is always reported, and non-zero results only for forced runs. The first non-zero
@@ -86,9 +86,9 @@ class CheckNetworkTask extends AsyncTask {
 		int status = 1;
 		try {
 
-			bc response = HttpClient.getInstance().getClient().a(new ax().a(url).a()).b();
-			if(response.c()){
-				String content = response.g().string();
+			Response response = HttpClient.getInstance().getClient().newCall(new Request.Builder().url(url).build()).execute();
+			if(response.isSuccessful()){
+				String content = response.body().string();
 				status = !"0".equals(content) ? 2 : 0;
 			}
 

@@ -12,7 +12,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.eltera.freewifi.impl.WifiExt.WifiState;
-import com.eltera.freewifi.log.Logger2;
+import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.NetworkUtils;
 import com.eltera.freewifi.query.PasswordEntry;
 import com.eltera.freewifi.query.PasswordFetcher;
 import com.eltera.freewifi.query.PasswordListener;
@@ -616,7 +617,7 @@ public class WifiManagerImpl implements WifiEventListener {
 			// BSSIDs compare ignoring case, and the first match wins. The entry type indexes
 			// ConnectType values, so it must lie in 0 to values().length - 1.
 			if ((entry.getBssid() != null) && (entry.getBssid().equalsIgnoreCase(ap.getBssid()))) {
-				ap.setConnectType(AccessPoint.ConnectType.values()[entry.getType()]);
+				ap.setConnectType(AccessPoint$ConnectType.values()[entry.getType()]);
 				ap.setPassword(entry.getPassword());
 				bool = true;
 			}
@@ -732,7 +733,7 @@ public class WifiManagerImpl implements WifiEventListener {
 					// stays in main either way.
 					if (point.getSecurity() == 0 || point.getNetworkId() != -1) {
 						if (point.isQueriedPassword()) {
-							point.setConnectType(AccessPoint.ConnectType.UNKNOWN);
+							point.setConnectType(AccessPoint$ConnectType.UNKNOWN);
 						}
 					}
 				}

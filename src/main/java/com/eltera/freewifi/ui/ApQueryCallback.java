@@ -17,6 +17,6 @@ class ApQueryCallback implements PasswordListener {
 
     @Override
     public void onPasswordsLoaded(ArrayList<PasswordEntry> entries) {
-        this.wifiFragment.refreshLayout.c();
+        this.wifiFragment.refreshLayout.refreshComplete();
     }
 }

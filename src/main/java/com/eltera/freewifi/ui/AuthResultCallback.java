@@ -1,7 +1,7 @@
 package com.eltera.freewifi.ui;
 
 import com.eltera.auth.AuthListener;
-import com.eltera.freewifi.log.Logger2;
+import com.eltera.tools.util.Logger2;
 
 /**
  * Auth listener whose result is only written to the debug log.

@@ -30,7 +30,7 @@ import com.eltera.freewifi.impl.ScanListener;
 import com.eltera.freewifi.impl.WifiExt.WifiState;
 import com.eltera.freewifi.impl.WifiManagerImpl;
 import com.eltera.freewifi.impl.WifiStateListener;
-import com.eltera.freewifi.log.Logger2;
+import com.eltera.tools.util.Logger2;
 import com.eltera.freewifi.query.PasswordUploader;
 import com.eltera.statistics.NoOpStatHelper;
 import com.eltera.statistics.StatHelper;
@@ -413,7 +413,7 @@ public class FragmentFreeWifi extends BaseFragment
     }
 
     //连接AP的入口.
-    private void connectAccessPoint(AccessPoint ap) {
+    void connectAccessPoint(AccessPoint ap) {
         // A null AP, such as an unknown BSSID from a notification, is ignored. The first matching
         // flag picks the connect path and the stat label.
         if (ap != null) {
@@ -474,7 +474,7 @@ public class FragmentFreeWifi extends BaseFragment
             // failure.
             contentView.setConnectError();
         }
-        contentView.setWifiInfo(ap.getSsid(), ap.getSecurity(), ap.getLevel());
+        contentView.setWifiInfo(ap.getSsid(), ap.getSecurity(), ap.getPskType());
         contentView.setOnConnectListener(new PasswordConnectListener(this, ap, dialog));
         dialog.a(contentView);
         dialog.show();
@@ -499,8 +499,8 @@ public class FragmentFreeWifi extends BaseFragment
     }
 
     final void registerWifiListener() {
-        // Passes an ApQueryCallback to the same setListener that onCreate gave this fragment.
-        wifiManager.setListener(new ApQueryCallback(this));
+        // Runs the password lookup; ApQueryCallback ends the pull-to-refresh when it is done.
+        wifiManager.scanAccessPoints(new ApQueryCallback(this));
     }
 
 }

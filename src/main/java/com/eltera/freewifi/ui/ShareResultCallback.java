@@ -1,6 +1,6 @@
 package com.eltera.freewifi.ui;
 
-import com.eltera.freewifi.log.Logger2;
+import com.eltera.tools.util.Logger2;
 import com.eltera.tools.net.RequestCallback;
 
 /**

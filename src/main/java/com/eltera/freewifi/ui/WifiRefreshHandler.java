@@ -3,7 +3,7 @@ package com.eltera.freewifi.ui;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.eltera.freewifi.impl.NetworkUtil;
+import com.eltera.tools.util.NetworkUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -23,12 +23,12 @@ class WifiRefreshHandler extends PtrDefaultHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Without a network, show a short notice instead of registering the wifi listener.
-        if(!NetworkUtil.isNetworkAvailable(this.wifiFragment.appContext)) {
+        if(!NetworkUtils.isNetworkAvailable(this.wifiFragment.appContext)) {
             Snackbar.make(this.wifiFragment.enableLayout,
                     "联网异常,获取免费WiFi失败,请检查网络后再试",
                     Snackbar.LENGTH_SHORT)
                     .show();
-            this.wifiFragment.refreshLayout.c();
+            this.wifiFragment.refreshLayout.refreshComplete();
         } else {
             this.wifiFragment.registerWifiListener();
         }

@@ -49,7 +49,7 @@ public class AboutActivity extends BaseTitlebarActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitlebarText(R.string.setting_about);
+        setTitleText(R.string.setting_about);
 
         // Binding must come before bindViews, because the annotated fields are null until then.
         ButterKnife.bind(this);

@@ -19,7 +19,7 @@ public class FeedbackActivity extends BaseTitlebarActivity {
 
         appContext2 = getApplicationContext();
 
-        setTitlebarText(R.string.setting_feedback);
+        setTitleText(R.string.setting_feedback);
 
         bindViews();
         bindListeners();

@@ -64,7 +64,7 @@ public class SettingsActivity extends BaseTitlebarActivity implements View.OnCli
         // the switches.
         settingsStore = BrowserSettings.getInstance(appContext3);
 
-        setTitlebarText(R.string.settings);
+        setTitleText(R.string.settings);
 
         bindViews();
         // Switches get their state in bindViews before any change listener is attached, so the

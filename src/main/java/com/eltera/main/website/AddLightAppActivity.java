@@ -32,7 +32,7 @@ public class AddLightAppActivity extends BaseTitlebarActivity {
         // Fields must be bound before the pager and tabs below use them.
         ButterKnife.bind(this);
 
-        setTitlebarText(R.string.addlightapp_custom);
+        setTitleText(R.string.addlightapp_custom);
 
         WebsitePagerAdapter adapter = new WebsitePagerAdapter(this, getSupportFragmentManager());
 
@@ -41,7 +41,7 @@ public class AddLightAppActivity extends BaseTitlebarActivity {
         // Tabs are built from the pager's adapter, so the adapter is set first.
         mTabLayout.setupWithViewPager(mViewPager);
 
-        PageChangeListener changeListener = new PageChangeListener(this);
+        AddLightAppPageListener changeListener = new AddLightAppPageListener(this);
         mViewPager.addOnPageChangeListener(changeListener);
 
     }
@@ -65,6 +65,11 @@ public class AddLightAppActivity extends BaseTitlebarActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_add_lightapp;
+    }
+
+    // The recommended page has no fields: the keyboard of the custom page goes.
+    final void onRecommendPageSelected() {
+        hideKeyboard();
     }
 
 

@@ -20,11 +20,11 @@ class AddLightAppPageListener implements ViewPager.OnPageChangeListener {
      */
     public void onPageSelected(int i) {
         if(i == 1) {
-            activity.setPageTitle(R.string.addlightapp_recommand);
+            activity.setTitleText(R.string.addlightapp_recommand);
             activity.onRecommendPageSelected();
         } else
         if(i == 0)
-            activity.setPageTitle(R.string.addlightapp_custom);
+            activity.setTitleText(R.string.addlightapp_custom);
     }
 
     public void onPageScrollStateChanged(int i) {

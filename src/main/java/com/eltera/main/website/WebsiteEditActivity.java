@@ -149,9 +149,10 @@ public class WebsiteEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Only originals of size 3 or 4 are compared, and only at indices 2 and 3. Any other size
-     * counts as changed. The edited count is one less than its size, so 5 items give 4, enough for
-     * a four-entry original.
+     * Only originals of size 3 or 4 are compared, at indices 1 to 3 (index 0 is the built-in news
+     * tab). Any other size counts as changed. The edited count is one less than its size, so 5
+     * items give 4, enough for a four-entry original; a three-entry original changes when a fourth
+     * home site appears.
      */
     private boolean hasWebsitesChanged() {
         boolean result = false;
@@ -160,9 +161,9 @@ public class WebsiteEditActivity extends BaseActivity implements View.OnClickLis
         int newSize = newWebsites.size() - 1;
 
         if (size == 3) {
-            if (newSize >= 3) {
+            if (newSize == 3) {
                 Website web3 = originalWebsites.get(2);
-                if (!web3.equals(newWebsites.get(2)))
+                if (!web3.equals(newWebsites.get(2)) || !originalWebsites.get(1).equals(newWebsites.get(1)))
                     result = true;
             } else {
                 result = true;
@@ -173,7 +174,7 @@ public class WebsiteEditActivity extends BaseActivity implements View.OnClickLis
                 Website web4 = originalWebsites.get(3);
 
                 if (!web3.equals(newWebsites.get(2))
-                        || !web4.equals(newWebsites.get(3)))
+                        || !web4.equals(newWebsites.get(3)) || !originalWebsites.get(1).equals(newWebsites.get(1)))
                     result = true;
             } else {
                 result = true;

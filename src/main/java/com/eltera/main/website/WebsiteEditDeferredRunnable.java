@@ -14,6 +14,6 @@ class WebsiteEditDeferredRunnable implements Runnable
 
     public void run()
     {
-        WebsiteEditActivity.access$6700(activity);
+        activity.finishNow();
     }
 }

@@ -85,6 +85,8 @@ public class WelcomeActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Closed early (Back): the pending task must not open the main screen.
+        MainThread.getMainHandler().removeCallbacks(finishTask);
     }
 
 }

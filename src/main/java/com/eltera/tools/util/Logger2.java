@@ -1,4 +1,4 @@
-package com.eltera.freewifi.log;
+package com.eltera.tools.util;
 
 /**
  * All three methods are empty, so every log call made through this class has no effect.

@@ -46,7 +46,7 @@ public class MobileInfo {
      */
     private MobileInfo(Context context) {
         try {
-            androidId = AppUtils.getAndroidId(context);
+            androidId = getAndroidId(context);
             sdkVersion = android.os.Build.VERSION.SDK_INT;
             release = android.os.Build.VERSION.RELEASE;
             brand = android.os.Build.BRAND;

@@ -1,8 +1,9 @@
-package com.eltera.freewifi.impl;
+package com.eltera.tools.util;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 
 /**
  * 网络工具类
@@ -46,5 +47,58 @@ public class NetworkUtils
         // Unlike isNetworkAvailable, exceptions here reach the caller.
         NetworkInfo localNetworkInfo = getWifiNetworkInfo(paramContext);
         return (localNetworkInfo != null) && (localNetworkInfo.isConnected());
+    }
+
+    /**
+     * True when the active network is Wi-Fi.
+     */
+    public static boolean isWifi(Context paramContext)
+    {
+        NetworkInfo localNetworkInfo = getActiveNetworkInfo2(paramContext);
+        return (localNetworkInfo != null) && (localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI);
+    }
+
+    /**
+     * The Wi-Fi gateway (the router that runs the auth server), as a dotted address.
+     */
+    public static String getServerHost(Context paramContext)
+    {
+        WifiManager wifiManager = (WifiManager) paramContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return formatIpAddress(wifiManager.getDhcpInfo().gateway);
+    }
+
+    /**
+     * "wifi" on Wi-Fi, the APN name on mobile data, "" without a network or APN name.
+     */
+    public static String getApnType(Context paramContext)
+    {
+        NetworkInfo localNetworkInfo = getActiveNetworkInfo2(paramContext);
+        if (localNetworkInfo == null)
+        {
+            return "";
+        }
+        if (localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI)
+        {
+            return "wifi";
+        }
+        String extraInfo = localNetworkInfo.getExtraInfo();
+        return extraInfo != null ? extraInfo.toLowerCase() : "";
+    }
+
+    /**
+     * The phone's Wi-Fi address, as a dotted address ("0.0.0.0" when not on Wi-Fi).
+     */
+    public static String getIpAddress(Context paramContext)
+    {
+        WifiManager wifiManager = (WifiManager) paramContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        return formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
+    }
+
+    /**
+     * WifiManager gives addresses as an int with the first byte lowest.
+     */
+    private static String formatIpAddress(int ip)
+    {
+        return (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >> 24) & 0xFF);
     }
 }

@@ -185,7 +185,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 			if (Intent.ACTION_WEB_SEARCH.equals(intent.getAction())) {
 				String query = intent.getStringExtra(SearchManager.QUERY);
 				if (!TextUtils.isEmpty(query)) {
-					loadUrl(SearchInputActivity.buildSearchUrl(query));
+					loadUrl(SearchInputActivity.onSearchKeyword(query));
 				}
 			}
 		}
@@ -218,7 +218,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		forwardButton.setEnabled(webViewWindow.canGoForward());
 	}
 
-	private void showPageSettings() {
+	void showPageSettings() {
 		try {
 			// 添加内容
 			d d = new g(this).a();
@@ -238,7 +238,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		}
 	}
 
-	private void showShareDialog(String url, String title) {
+	void showShareDialog(String url, String title) {
 		try {
 			// 设置内容
 			Bitmap bitmap = BitmapUtils.captureViewSized(
@@ -261,7 +261,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		}
 	}
 
-	private void showDownloadDialog(String url, String contentDisposition,
+	void showDownloadDialog(String url, String contentDisposition,
 			String mimetype, long contentLength) {
 		// 设置内容
 		WebDownloadView view = new WebDownloadView(this);
@@ -339,7 +339,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	}
 
 	@Override
-	public void onScroll(SystemWebView view, int left, int top, int oldLeft,
+	public void onScrollChanged(SystemWebView view, int left, int top, int oldLeft,
 			int oldTop) {
 	}
 
@@ -468,7 +468,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	}
 
 	@Override
-	public boolean shouldOverrideBack() {
+	public boolean dismissCustomView() {
 		return false;
 	}
 
@@ -525,14 +525,18 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	@Override
 	public void onPageStarted(String url, Bitmap favicon) {
 		if (browserSettings.isNoImageAll()) {
-			webViewWindow.getSettings().setBlockImages(true);
+			webViewWindow.getSettings().setBlockNetworkImage(true);
 		} else if (browserSettings.isNoImageAuto()) {
 			if (!NetworkUtils.isWifiConnected(this)) {
-				webViewWindow.getSettings().setBlockImages(true);
+				webViewWindow.getSettings().setBlockNetworkImage(true);
 			}
 		}
 		webViewWindow.removeJavascriptInterface("juwanmovie");
 		webViewWindow.addJavascriptInterface(new IMovieJS(this), "juwanmovie");
+	}
+
+	@Override
+	public void onLoadResource(String url) {
 	}
 
 	@Override
@@ -550,7 +554,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	}
 
 	@Override
-	public void onScale(float scale, float newScale) {
+	public void onScaleChanged(float scale, float newScale) {
 	}
 
 	@Override

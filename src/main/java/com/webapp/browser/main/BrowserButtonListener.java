@@ -18,9 +18,9 @@ class BrowserButtonListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (view == activity.refreshButton2) {
-            activity.webViewWindow.goBack();
+            activity.webViewWindow.reload();
         } else if (view == activity.stopButton) {
-            activity.webViewWindow.goForward();
+            activity.webViewWindow.stopLoading();
         } else if (view == activity.urlText) {
             String url = activity.webViewWindow.getUrl();
             SearchInputActivity.start(activity, url);

@@ -17,11 +17,11 @@ class ToolbarClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v == activity.backButton) {
-            activity.webViewWindow.onPause();
-        } else if (v == activity.forwardButton) {
-            activity.webViewWindow.onResume();
-        } else if (v == activity.refreshButton) {
             activity.webViewWindow.goBack();
+        } else if (v == activity.forwardButton) {
+            activity.webViewWindow.goForward();
+        } else if (v == activity.refreshButton) {
+            activity.webViewWindow.reload();
         } else if (v == activity.shareButton) {
             // Shares the current page title and URL as read at the moment of the click.
             String title = activity.webViewWindow.getTitle();

@@ -50,8 +50,7 @@ public class WebViewManager
      */
     public void pauseWindow() {
         if (window != null) {
-            window.clearCache();
-            window.stopLoading();
+            window.onPause();
         }
     }
 
@@ -61,8 +60,7 @@ public class WebViewManager
      */
     public void resumeWindow() {
         if (this.window != null) {
-            this.window.clearHistory();
-            this.window.reload();
+            this.window.onResume();
         }
     }
 

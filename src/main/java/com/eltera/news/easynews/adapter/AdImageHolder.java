@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.eltera.news.DrawableResources;
 import com.eltera.news.easynews.ads.AdViewFactory;
-import com.eltera.news.easynews.model.AdData.Ad;
+import com.eltera.update.AdData.Ad;
 import com.squareup.picasso.Picasso;
 
 /**

@@ -21,7 +21,7 @@ class ChannelClickListener implements View.OnClickListener {
         // 所有页表点击的入口
         if (adapter.listener != null) {
             int index = (Integer) v.getTag();
-            adapter.listener.onChannelClick(adapter.channels.get(index - adapter.getHeaderCount()));
+            adapter.listener.onNewsItemClick(adapter.channels.get(index - adapter.getHeaderCount()));
         }
     }
 }

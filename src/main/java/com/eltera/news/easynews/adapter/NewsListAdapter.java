@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.eltera.news.NewsLayouts;
 import com.eltera.news.easynews.ads.AdsLayout;
-import com.eltera.news.easynews.model.AdData.Ad;
+import com.eltera.update.AdData.Ad;
 import com.eltera.news.easynews.model.ChannelData;
 import com.eltera.news.easynews.model.EasyNewsData.EasyNews;
 import com.eltera.news.easynews.model.EasyNewsData.EasyNews.MiniimgBean;

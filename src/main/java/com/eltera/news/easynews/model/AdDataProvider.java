@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.eltera.update.AdData;
 
 import java.util.ArrayList;
 import java.util.Collections;

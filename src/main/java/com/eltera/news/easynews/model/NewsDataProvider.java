@@ -16,14 +16,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ac;
-import okhttp3.ao;
-import okhttp3.ax;
-import okhttp3.bc;
-import okhttp3.h;
-import okhttp3.j;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import okio.o;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 public class NewsDataProvider {
     protected final static String TAG = "NewsDataProvider:";
@@ -42,21 +44,21 @@ public class NewsDataProvider {
 
     public void startLoadNetworkNews(final String channelId, final String key, final int startAdPosition) {
         String url = generateNewsUrl(channelId, key);
-        HttpClient.getInstance().getClient().a(new ax().a(url).a()).a(new j() {
+        HttpClient.getInstance().getClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
-            public void onFailure(okhttp3.h call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 sendErrorMessage(NETWORK_REQUEST_ERROR, e.getMessage());
             }
 
             @Override
-            public void onResponse(okhttp3.h call, bc response) throws IOException {
-                if (call.e() || !response.c()) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (call.isCanceled() || !response.isSuccessful()) {
                     sendErrorMessage(NETWORK_REQUEST_ERROR, "");
                     return;
                 }
 
                 try {
-                    String responseStr = response.g().string();
+                    String responseStr = response.body().string();
                     if (!TextUtils.isEmpty(responseStr)) {
                         EasyNewsData easyNewsData = JSON.parseObject(responseStr, EasyNewsData.class);
                         ArrayList<EasyNewsData.EasyNews> listData = easyNewsData.getData();
@@ -107,10 +109,10 @@ public class NewsDataProvider {
         ThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
-                okio.i reader = null;
+                BufferedSource reader = null;
                 try {
-                    reader = o.a(o.a(file));
-                    EasyNewsData easyNewsData = JSON.parseObject(reader.o(), EasyNewsData.class);
+                    reader = Okio.buffer(Okio.source(file));
+                    EasyNewsData easyNewsData = JSON.parseObject(reader.readUtf8(), EasyNewsData.class);
                     ArrayList<EasyNewsData.EasyNews> listData = easyNewsData.getData();
 
                     if (listData == null) {
@@ -188,19 +190,19 @@ public class NewsDataProvider {
             params.put("end", String.valueOf(end));
             params.put("type", String.valueOf(type));
             String url = UrlSigner.buildSignedUrl("http://v2.advert.example/api_android/get_streamNews", params);
-            ao client = HttpClient.getInstance().getClient();
-            ax requestBuilder = new ax();
+            OkHttpClient client = HttpClient.getInstance().getClient();
+            Request.Builder requestBuilder = new Request.Builder();
 
-            ac bodyBuilder = new ac();
+            FormBody.Builder bodyBuilder = new FormBody.Builder();
             for (Map.Entry<String, String> stringStringEntry : params.entrySet()) {
-                bodyBuilder.a(stringStringEntry.getKey(), stringStringEntry.getValue());
+                bodyBuilder.add(stringStringEntry.getKey(), stringStringEntry.getValue());
             }
 
 
-            h task = client.a(requestBuilder.a(url).a(bodyBuilder.a()).a());
-            bc response = task.b();
-            if (response.c()) {
-                result = response.g().string();
+            Call task = client.newCall(requestBuilder.url(url).post(bodyBuilder.build()).build());
+            Response response = task.execute();
+            if (response.isSuccessful()) {
+                result = response.body().string();
                 NewsAdData newsAdData = JSON.parseObject(result, NewsAdData.class);
                 if (newsAdData != null) {
                     if (start == 1) {
@@ -227,10 +229,10 @@ public class NewsDataProvider {
         }
 
         ArrayList<NewsAdData.NewsAd> data = null;
-        okio.i reader = null;
+        BufferedSource reader = null;
         try {
-            reader = o.a(o.a(file));
-            NewsAdData newsAdData = JSON.parseObject(reader.o(), NewsAdData.class);
+            reader = Okio.buffer(Okio.source(file));
+            NewsAdData newsAdData = JSON.parseObject(reader.readUtf8(), NewsAdData.class);
             data = newsAdData.getData();
         } catch (Exception e) {
         } finally {
@@ -294,10 +296,10 @@ public class NewsDataProvider {
             return;
         }
 
-        okio.h sink = null;
+        BufferedSink sink = null;
         try {
-            sink = o.a(o.b(file));
-            sink.b(data);
+            sink = Okio.buffer(Okio.sink(file));
+            sink.writeUtf8(data);
         } catch (Exception e) {
         } finally {
             if (sink != null) {
@@ -327,10 +329,10 @@ public class NewsDataProvider {
             return;
         }
 
-        okio.h sink = null;
+        BufferedSink sink = null;
         try {
-            sink = o.a(o.b(file));
-            sink.b(data);
+            sink = Okio.buffer(Okio.sink(file));
+            sink.writeUtf8(data);
         } catch (Exception e) {
         } finally {
             if (sink != null) {

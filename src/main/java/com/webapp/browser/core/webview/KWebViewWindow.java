@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.webapp.browser.core.webview.provider.BrowserSettings;
+import com.webapp.browser.core.webview.provider.KWebSettings;
 import com.webapp.browser.core.webview.provider.ChromeClient;
 import com.webapp.browser.core.webview.provider.WebViewCallback;
 import com.webapp.browser.core.webview.provider.WebViewProvider;
@@ -113,8 +113,8 @@ public class KWebViewWindow extends FrameLayout implements WebViewProvider {
     }
 
     @Override
-    public void evaluateJavascript(String script) {
-        provider.evaluateJavascript(script);
+    public void removeJavascriptInterface(String name) {
+        provider.removeJavascriptInterface(name);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class KWebViewWindow extends FrameLayout implements WebViewProvider {
     }
 
     @Override
-    public BrowserSettings getSettings() {
+    public KWebSettings getSettings() {
         return provider.getSettings();
     }
 

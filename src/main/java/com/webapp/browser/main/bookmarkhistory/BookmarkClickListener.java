@@ -6,9 +6,9 @@ import com.eltera.tools.greendao.Bookmark;
 
 class BookmarkClickListener implements View.OnClickListener {
     final BookmarkHistoryAdapter adapter;
-    final BookmarkViewHolder holder;
+    final HistoryViewHolder holder;
 
-    BookmarkClickListener(BookmarkHistoryAdapter adapter, BookmarkViewHolder holder) {
+    BookmarkClickListener(BookmarkHistoryAdapter adapter, HistoryViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -32,7 +32,7 @@ public class BookmarkHistoryAdapter extends ExpandableAdapter {
 
     @Override
     public void onBindChildViewHolder(SimpleViewHolder holder, int flatPosition, Object child) {
-        bindBookmarkViewHolder((BookmarkViewHolder) holder, flatPosition, child);
+        bindBookmarkViewHolder((HistoryViewHolder) holder, flatPosition, child);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class BookmarkHistoryAdapter extends ExpandableAdapter {
         return new GroupViewHolder(this, view);
     }
 
-    public BookmarkViewHolder createBookmarkViewHolder(ViewGroup parent) {
-        BookmarkViewHolder holder = new BookmarkViewHolder(this, inflater.inflate(LayoutIds.item_bookmark, parent, false));
+    public HistoryViewHolder createBookmarkViewHolder(ViewGroup parent) {
+        HistoryViewHolder holder = new HistoryViewHolder(this, inflater.inflate(LayoutIds.item_bookmark, parent, false));
         // Both listeners are set once per holder. They read the position on each event, so
         // recycled holders stay correct.
         holder.itemView.setOnClickListener(new BookmarkClickListener(this, holder));
@@ -160,7 +160,7 @@ public class BookmarkHistoryAdapter extends ExpandableAdapter {
         holder.bindGroup((HistoryGroup) group);
     }
 
-    public void bindBookmarkViewHolder(BookmarkViewHolder holder, int flatPosition, Object child) {
+    public void bindBookmarkViewHolder(HistoryViewHolder holder, int flatPosition, Object child) {
         holder.bindBookmark((Bookmark) child);
     }
 }

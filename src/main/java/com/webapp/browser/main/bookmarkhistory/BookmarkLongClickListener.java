@@ -6,9 +6,9 @@ import com.eltera.tools.greendao.Bookmark;
 
 class BookmarkLongClickListener implements View.OnLongClickListener {
     final BookmarkHistoryAdapter adapter;
-    final BookmarkViewHolder holder;
+    final HistoryViewHolder holder;
 
-    BookmarkLongClickListener(BookmarkHistoryAdapter adapter, BookmarkViewHolder holder) {
+    BookmarkLongClickListener(BookmarkHistoryAdapter adapter, HistoryViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

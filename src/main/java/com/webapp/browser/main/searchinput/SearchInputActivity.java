@@ -155,8 +155,8 @@ public class SearchInputActivity extends BaseActivity implements View.OnClickLis
     final void cancelPendingRequest() {
         // Drops queued input messages with what 0.
         handler.removeMessages(0);
-        if (pendingRequest != null && pendingRequest.d()) {
-            pendingRequest.c();
+        if (pendingRequest != null && pendingRequest.isExecuted()) {
+            pendingRequest.cancel();
             pendingRequest = null;
         }
     }

@@ -26,8 +26,8 @@ public class SuggestionFetcher {
 
             HttpClient client = HttpClient.getInstance();
             Request request = new Request.Builder()
-                    .a(url)
-                    .a();
+                    .url(url)
+                    .build();
             Call call = client.getOkHttpClient().newCall(request);
             call.enqueue(new SuggestionResponseCallback(listener));
             return call;

@@ -33,9 +33,9 @@ final class SuggestionResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (!call.e() && response.c()) {
+        if (!call.isCanceled() && response.isSuccessful()) {
             try {
-                String json = response.g().string();
+                String json = response.body().string();
                 if (json != null && json.length() > 0) {
                     // The response is JSONP: strip the callback wrapper
                     int start = json.indexOf("(");

@@ -39,13 +39,13 @@ public interface WebViewProvider {
 
     void addJavascriptInterface(Object object, String name);
 
-    void evaluateJavascript(String script);
+    void removeJavascriptInterface(String name);
 
     void setWebViewClient(WebViewCallback client);
 
     void setWebViewChromeClient(ChromeClient chromeClient);
 
-    BrowserSettings getSettings();
+    KWebSettings getSettings();
 
     void onDestroy();
 

@@ -2,13 +2,13 @@ package com.webapp.browser.core.webview.systemwebview;
 
 import android.webkit.WebSettings;
 
-import com.webapp.browser.core.webview.provider.BrowserSettings;
+import com.webapp.browser.core.webview.provider.KWebSettings;
 
 /**
- * BrowserSettings adapter that forwards every call unchanged to one WebSettings. It keeps no state
+ * KWebSettings adapter that forwards every call unchanged to one WebSettings. It keeps no state
  * of its own, so getters read back whatever the WebView currently holds.
  */
-public class SystemWebSettings implements BrowserSettings {
+public class SystemWebSettings implements KWebSettings {
 
     private WebSettings settings;
 
@@ -29,6 +29,16 @@ public class SystemWebSettings implements BrowserSettings {
     public void setSupportZoom(boolean support) {
         // Turning this off also stops pinch zoom, not only the zoom buttons.
         settings.setSupportZoom(support);
+    }
+
+    @Override
+    public void setBuiltInZoomControls(boolean enabled) {
+        settings.setBuiltInZoomControls(enabled);
+    }
+
+    @Override
+    public void setDisplayZoomControls(boolean enabled) {
+        settings.setDisplayZoomControls(enabled);
     }
 
     /**
@@ -152,7 +162,7 @@ public class SystemWebSettings implements BrowserSettings {
      */
     @Override
     public void setAppCacheEnabled(boolean flag) {
-        settings.setAppCacheEnabled(flag);
+        // WebView has had no application cache since API 33, so there is nothing left to set.
     }
 
     /**
@@ -164,7 +174,7 @@ public class SystemWebSettings implements BrowserSettings {
      */
     @Override
     public void setAppCachePath(String appCachePath) {
-        settings.setAppCachePath(appCachePath);
+        // No application cache since API 33 (see setAppCacheEnabled).
     }
 
     /**
@@ -211,6 +221,11 @@ public class SystemWebSettings implements BrowserSettings {
         // Governs window.open(). Windows that do open still go through onCreateWindow on the
         // chrome client.
         settings.setJavaScriptCanOpenWindowsAutomatically(allow);
+    }
+
+    @Override
+    public void setAllowContentAccess(boolean allow) {
+        settings.setAllowContentAccess(allow);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import com.webapp.browser.core.webview.provider.BrowserSettings;
+import com.webapp.browser.core.webview.provider.KWebSettings;
 import com.webapp.browser.core.webview.provider.ChromeClient;
 import com.webapp.browser.core.webview.provider.WebViewCallback;
 import com.webapp.browser.core.webview.provider.WebViewProvider;
@@ -64,12 +64,14 @@ public class SystemWebViewImpl implements WebViewProvider {
 
     @Override
     public void onPause() {
-        webView.goBack();
+        webView.onPause();
+        webView.pauseTimers();
     }
 
     @Override
     public void onResume() {
-        webView.goForward();
+        webView.onResume();
+        webView.resumeTimers();
     }
 
     @Override
@@ -89,32 +91,32 @@ public class SystemWebViewImpl implements WebViewProvider {
 
     @Override
     public void goBack() {
-        webView.reload();
+        webView.goBack();
     }
 
     @Override
     public void goForward() {
-        webView.stopLoading();
+        webView.goForward();
     }
 
     @Override
     public void reload() {
-        webView.pauseTimers();
+        webView.reload();
     }
 
     @Override
     public void stopLoading() {
-        webView.resumeTimers();
+        webView.stopLoading();
     }
 
     @Override
     public void clearHistory() {
-        webView.onPause();
+        webView.clearHistory();
     }
 
     @Override
     public void clearCache() {
-        webView.onResume();
+        webView.clearCache(true);
     }
 
     @Override
@@ -123,8 +125,8 @@ public class SystemWebViewImpl implements WebViewProvider {
     }
 
     @Override
-    public void evaluateJavascript(String script) {
-        webView.removeJavascriptInterface(script);
+    public void removeJavascriptInterface(String name) {
+        webView.removeJavascriptInterface(name);
     }
 
     @Override
@@ -138,7 +140,7 @@ public class SystemWebViewImpl implements WebViewProvider {
     }
 
     @Override
-    public BrowserSettings getSettings() {
+    public KWebSettings getSettings() {
         return settings;
     }
 

@@ -1,0 +1,35 @@
+package com.eltera.base;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * ViewPager whose swiping can be turned off, so that pages change only from code (the tabs).
+ */
+public class BaseViewPager extends ViewPager {
+	private boolean scrollble = true;
+
+	public BaseViewPager(Context context) {
+		super( context );
+	}
+
+	public BaseViewPager(Context context, AttributeSet attrs) {
+		super( context, attrs );
+	}
+
+	public void setScrollble(boolean scrollble) {
+		this.scrollble = scrollble;
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		return scrollble && super.onInterceptTouchEvent( ev );
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent ev) {
+		return scrollble && super.onTouchEvent( ev );
+	}
+}

@@ -1,0 +1,29 @@
+package com.eltera.downloadprovider.impl;
+
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * 一个下载请求: 下载地址和保存目录。
+ */
+public class DownloadRequest {
+    final Uri uri;
+    File destinationDir;
+
+    public DownloadRequest(Uri uri) {
+        String scheme = uri.getScheme();
+        if (!"http".equals(scheme) && !"https".equals(scheme)) {
+            throw new IllegalArgumentException("Can only download HTTP/HTTPS URIs: " + uri);
+        }
+        this.uri = uri;
+    }
+
+    /**
+     * 保存到外部存储的公共目录, 如 DIRECTORY_DOWNLOADS 下的 subPath。
+     */
+    public void setDestinationInExternalPublicDir(String dirType, String subPath) {
+        destinationDir = new File(Environment.getExternalStoragePublicDirectory(dirType), subPath);
+    }
+}

@@ -1,0 +1,99 @@
+package com.eltera.downloadprovider.impl;
+
+import com.eltera.tools.greendao.Download;
+import com.eltera.tools.net.HttpClient;
+
+import java.io.Closeable;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * 下载一个文件, 把状态和进度写回下载记录。
+ */
+final class DownloadTask implements Runnable {
+    // 进度最多每 500ms 写一次
+    private static final long PROGRESS_INTERVAL = 500;
+
+    final DownloadManager manager;
+    final Download download;
+    volatile boolean canceled;
+
+    DownloadTask(DownloadManager manager, Download download) {
+        this.manager = manager;
+        this.download = download;
+    }
+
+    @Override
+    public void run() {
+        download.setState(DownloadManager.STATUS_RUNNING);
+        download.setRange(0L);
+        manager.update(this);
+
+        Response response = null;
+        InputStream in = null;
+        OutputStream out = null;
+        try {
+            Request request = new Request.Builder().url(download.getUrl()).build();
+            response = HttpClient.getInstance().getOkHttpClient().newCall(request).execute();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
+            ResponseBody body = response.body();
+            MediaType type = body.contentType();
+            if (type != null) {
+                download.setMimetype(type.type() + "/" + type.subtype());
+            }
+            if (body.contentLength() > 0) {
+                download.setTotle_size(body.contentLength());
+            }
+
+            in = body.byteStream();
+            out = new FileOutputStream(download.getSave_path());
+            byte[] buffer = new byte[8192];
+            long range = 0;
+            long lastUpdate = System.currentTimeMillis();
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                if (canceled) {
+                    return;
+                }
+                out.write(buffer, 0, count);
+                range += count;
+                if (System.currentTimeMillis() - lastUpdate >= PROGRESS_INTERVAL) {
+                    lastUpdate = System.currentTimeMillis();
+                    download.setRange(range);
+                    manager.update(this);
+                }
+            }
+            out.flush();
+            download.setRange(range);
+            download.setTotle_size(range);
+            download.setState(DownloadManager.STATUS_SUCCESSFUL);
+        } catch (Exception e) {
+            download.setState(DownloadManager.STATUS_FAILED);
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            if (response != null) {
+                response.close();
+            }
+        }
+        manager.update(this);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+            }
+        }
+    }
+}

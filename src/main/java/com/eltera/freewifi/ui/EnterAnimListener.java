@@ -1,0 +1,27 @@
+package com.eltera.freewifi.ui;
+
+import android.view.animation.Animation;
+
+/**
+ * Listens to the panel's slide-in; the popup needs nothing done when it ends.
+ */
+class EnterAnimListener implements Animation.AnimationListener {
+
+    final ConnectStatePopup popup;
+
+    EnterAnimListener(ConnectStatePopup p) {
+        this.popup = p;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

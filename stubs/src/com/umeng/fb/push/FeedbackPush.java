@@ -1,0 +1,23 @@
+// Stand-in for Umeng feedback's push service (com.umeng.fb.push): with no Umeng server there is
+// no push channel, so init only keeps its switch; developer replies come through Conversation.sync.
+package com.umeng.fb.push;
+
+import android.content.Context;
+
+public class FeedbackPush {
+
+    private static FeedbackPush instance;
+
+    private boolean enabled;
+
+    public static synchronized FeedbackPush getInstance(Context context) {
+        if (instance == null) {
+            instance = new FeedbackPush();
+        }
+        return instance;
+    }
+
+    public void init(boolean enable) {
+        enabled = enable;
+    }
+}

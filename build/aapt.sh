@@ -12,6 +12,8 @@ for f in target/aar/*.aar target/aar/*.apklib; do
   [ -d $d/res ] && args+=(-S $d/res)
   pk+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml))
 done
+# Robolectric's own AARs (androidx.test) go on the test class path only
+for f in target/aar-test/*.aar; do unzip -qo -p $f classes.jar > $t/aar/test.jar && unzip -qo $t/aar/test.jar -d $t/test-classes; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   -F $t/resources.ap_ --extra-packages $(IFS=:; echo "${pk[*]}")

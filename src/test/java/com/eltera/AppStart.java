@@ -19,6 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -37,6 +39,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StandIns.server();
+        statusBar();
 
         Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         System.out.println("started " + activity.getClass().getName());
@@ -68,6 +71,22 @@ public class AppStart {
         System.out.println("screen saved as " + png.getAbsolutePath());
         printTexts(root);
         StubServer.stop();
+    }
+
+    /**
+     * Gives the display a phone's status bar. The screens tint it and leave it room (their roots
+     * fit system windows), but Robolectric's display has none unless asked, through a class that
+     * 4.18.1 keeps package-private.
+     */
+    private static void statusBar() throws Exception {
+        Class<?> systemUi = Class.forName("org.robolectric.shadows.SystemUi");
+        Method forDisplay = systemUi.getDeclaredMethod("systemUiForDefaultDisplay");
+        Field standard = systemUi.getDeclaredField("STANDARD_STATUS_BAR");
+        Method setBehavior = systemUi.getDeclaredMethod("setStatusBarBehavior", standard.getType());
+        forDisplay.setAccessible(true);
+        standard.setAccessible(true);
+        setBehavior.setAccessible(true);
+        setBehavior.invoke(forDisplay.invoke(null), standard.get(null));
     }
 
     private static void printTexts(View view) {

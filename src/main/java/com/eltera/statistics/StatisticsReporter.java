@@ -17,6 +17,8 @@ import java.util.HashMap;
  * Description : 数据统计
  */
 public class StatisticsReporter {
+    // 等待发送的留存任务, 再次 onResume 时替换, 一天只发一次
+    private static ReportTask pendingTask;
 
     /**
      * 发送留存数据。
@@ -29,7 +31,9 @@ public class StatisticsReporter {
         // 当前网路环境可用，才发送留存数据
         if (!reportedDate.equals(todayDate)) {
             if (NetworkUtils.isNetworkAvailable(context)) {
-                MainThread.postDelayed2(new ReportTask(context, sp), 10000L);
+                MainThread.getMainHandler().removeCallbacks(pendingTask);
+                pendingTask = new ReportTask(context, sp);
+                MainThread.postDelayed2(pendingTask, 10000L);
             }
         }
     }

@@ -9,6 +9,7 @@ import com.qihoo.freewifi.push.Logger;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.ProxySelector;
 import java.net.SocketTimeoutException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -27,6 +28,7 @@ import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.apache.http.params.HttpParams;
 
 public class HttpUtil {
@@ -174,6 +176,9 @@ public class HttpUtil {
 
     public static DefaultHttpClient createClient() {
         DefaultHttpClient client = new DefaultHttpClient();
+        // the system proxy settings, as Android's own DefaultHttpClient follows them
+        client.setRoutePlanner(new ProxySelectorRoutePlanner(client.getConnectionManager().getSchemeRegistry(),
+                ProxySelector.getDefault()));
         HttpParams params = client.getParams();
         params.setParameter("http.connection.timeout", 30000);
         params.setParameter("http.socket.timeout", 30000);

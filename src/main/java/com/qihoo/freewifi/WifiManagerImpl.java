@@ -183,7 +183,6 @@ public class WifiManagerImpl {
         }
         JSONObject aObj;
         ArrayList<WiFiAPInfo> APs = new ArrayList<WiFiAPInfo>();
-        // An empty array calls neither onSuccess nor onError.
         if (jsonArray.length() > 0) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
@@ -215,8 +214,8 @@ public class WifiManagerImpl {
                     return;
                 }
             }
-            reqCallback.onSuccess(APs);
         }
+        reqCallback.onSuccess(APs);
     }
 
     /**

@@ -71,7 +71,8 @@ public class DownloadManager {
      */
     public long enqueue(DownloadRequest request) {
         String url = request.uri.toString();
-        File file = createFile(request.destinationDir, UrlUtils.guessFileName(url, null, null));
+        File file = createFile(request.destinationDir,
+                request.fileName != null ? request.fileName : UrlUtils.guessFileName(url, null, null));
         Download download = new Download(null, url, file.getName(), null, System.currentTimeMillis(),
                 null, 0L, STATUS_PENDING, file.getAbsolutePath());
         long id = downloadDao.insert(download);

@@ -11,6 +11,7 @@ import java.io.File;
 public class DownloadRequest {
     final Uri uri;
     File destinationDir;
+    String fileName;
 
     public DownloadRequest(Uri uri) {
         String scheme = uri.getScheme();
@@ -21,9 +22,13 @@ public class DownloadRequest {
     }
 
     /**
-     * 保存到外部存储的公共目录, 如 DIRECTORY_DOWNLOADS 下的 subPath。
+     * 保存到外部存储的公共目录, 如 DIRECTORY_DOWNLOADS 下的 subPath; subPath 以 / 结尾时只是目录, 文件名由地址猜出。
      */
     public void setDestinationInExternalPublicDir(String dirType, String subPath) {
         destinationDir = new File(Environment.getExternalStoragePublicDirectory(dirType), subPath);
+        if (!subPath.endsWith("/")) {
+            fileName = destinationDir.getName();
+            destinationDir = destinationDir.getParentFile();
+        }
     }
 }

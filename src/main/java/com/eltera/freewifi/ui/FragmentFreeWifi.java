@@ -83,6 +83,8 @@ public class FragmentFreeWifi extends BaseFragment
     private ScanScheduler scanScheduler;
     //attach后首次扫描结果返回时触发一次安全检测, 使用标志位控制.
     private boolean scanPending = false;
+    // The AP a notification named before the first scan listed it; connected after that scan.
+    private String notifyBssid;
 
 
     @Override
@@ -292,6 +294,7 @@ public class FragmentFreeWifi extends BaseFragment
             // scheduled from onWifiConnected.
             scanScheduler.scheduleCheck(wifiManager.getConnectedAccessPoint());
             scanPending = false;
+            connectAccessPoint(wifiManager.findAccessPointByBssid(notifyBssid));
         }
     }
 
@@ -326,13 +329,13 @@ public class FragmentFreeWifi extends BaseFragment
             scanScheduler.scheduleCheck(ap);
             if (ap.isManualPassword()) {
                 // Upload happens only when sharing is allowed and the password is non-empty. The
-                // entry is stored locally either way.
+                // entry and the share choice are stored locally either way.
                 if (ap.shouldSharePassword() && !TextUtils.isEmpty(ap.getPassword())) {
                     PasswordUploader.uploadPassword(ap.getBssid(), ap.getPassword(),
                             new ShareResultCallback(this));
                 }
                 wifiDbService.insertAP(ap.getSsid(), ap.getBssid(), ap.getPassword(),
-                        ap.getSecurity(), null, null, false, 1);
+                        ap.getSecurity(), null, null, ap.shouldSharePassword(), 1);
                 NoOpStatHelper.trackCustomKVEvent(appContext, "wifi_connect_success", "类型",
                         "用户输入密码连接");
                 StatHelper.trackCustomKVEvent(appContext, "wifi_connect_success", "类型",
@@ -489,9 +492,10 @@ public class FragmentFreeWifi extends BaseFragment
     //从notification进入后直接连接对应的wifi
     public void connectFromNotification(String ssid, String bssid) {
         Logger2.logDebug("FragmentFreeWifi:", "connectNotificationWifi");
-        // Only the BSSID is used for the lookup. The click stat is recorded even when no AP is
-        // found.
+        // Only the BSSID is used for the lookup. An AP the first scan has not listed yet is
+        // connected after that scan. The click stat is recorded either way.
         AccessPoint ap = wifiManager.findAccessPointByBssid(bssid);
+        notifyBssid = ap == null ? bssid : null;
         connectAccessPoint(ap);
         NoOpStatHelper.trackCustomKVEvent(appContext, "wifi_notification", "type", "点击");
         StatHelper.trackCustomKVEvent(appContext, "wifi_notification", "type", "点击");

@@ -524,6 +524,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 
 	@Override
 	public void onPageStarted(String url, Bitmap favicon) {
+		webViewWindow.getSettings().setBlockNetworkImage(false);
 		if (browserSettings.isNoImageAll()) {
 			webViewWindow.getSettings().setBlockNetworkImage(true);
 		} else if (browserSettings.isNoImageAuto()) {

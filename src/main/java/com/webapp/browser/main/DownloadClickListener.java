@@ -26,7 +26,7 @@ class DownloadClickListener implements View.OnClickListener
     public void onClick(View view) {
         try {
             DownloadRequest request = new DownloadRequest(Uri.parse(this.view.downloadUrl));
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/");
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/" + this.view.fileNameEdit.getText());
             // The callback fires only after enqueue returns without throwing.
             DownloadManager.getInstance().enqueue(request);
 

@@ -18,7 +18,7 @@ import com.webapp.browser.ViewIds;
  */
 public class WebDownloadView extends LinearLayout
 {
-    private EditText fileNameEdit;
+    EditText fileNameEdit;
     private EditText savePathEdit;
     private Button downloadButton;
     private String savePath;

@@ -71,7 +71,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     final void toggleEditing() {
         editing = !editing;
-        notifyItemRangeChanged(MY_START - 1, userChannels.size() + 1);
+        // With a payload the rows keep their holders, so a drag that a long press starts goes on.
+        notifyItemRangeChanged(MY_START - 1, userChannels.size() + 1, "editing");
     }
 
     final void startDrag(RecyclerView.ViewHolder holder) {

@@ -63,6 +63,7 @@ public class NewsDataProvider {
                         EasyNewsData easyNewsData = JSON.parseObject(responseStr, EasyNewsData.class);
                         ArrayList<EasyNewsData.EasyNews> listData = easyNewsData.getData();
                         if (listData == null || listData.isEmpty()) {
+                            sendSuccessMessage(null);
                             return;
                         }
 
@@ -74,7 +75,7 @@ public class NewsDataProvider {
                         }
                         ArrayList<ChannelData> data = generateData(listData, ads);
 
-
+                        NewsUpdateConfig.getInstance().saveNewsUpdateTime(channelId);
                         sendSuccessMessage(data);
 
                         if (TextUtils.isEmpty(key)) {

@@ -103,7 +103,7 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
 
     @Override
     public void onSuccess(ArrayList<ChannelData> list) {
-        // A null or empty result leaves the list, pageIndex and saved update time unchanged.
+        // A null or empty result leaves the list and pageIndex unchanged.
         if (list != null && !list.isEmpty()) {
             if (pageIndex == 0) {
                 newsAdapter.replaceChannels(list);
@@ -111,7 +111,6 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
                 newsAdapter.appendChannels(list);
             }
             pageIndex++;
-            NewsUpdateConfig.getInstance().saveNewsUpdateTime(channel.getTag());
         }
 
         showResult(false);

@@ -220,6 +220,6 @@ public class SearchInputActivity extends BaseActivity implements View.OnClickLis
      * @return Search URL
      */
     public static String onSearchKeyword(String keyword) {
-        return String.format("http://m.baidu.com/s?from=YOUR_FROM_ID&word=%s", keyword);
+        return String.format("http://m.baidu.com/s?from=YOUR_FROM_ID&word=%s", Uri.encode(keyword));
     }
 }

@@ -1,0 +1,159 @@
+package com.eltera.auth;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
+import com.eltera.StandIns;
+import com.eltera.identity.DeviceIdentity;
+import com.eltera.identity.DeviceIdentityTest;
+import com.eltera.main.MainActivity;
+import com.webapp.browser.main.BrowserActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthManagerTest {
+
+    Application app;
+    WifiInfo wifiInfo;
+    final Boolean[] result = new Boolean[1];
+    final DeviceIdentity identity = DeviceIdentity.getInstance();
+
+    /** On the router's Wi-Fi: the gateway (the auth server) is this machine, the phone is 192.168.10.23. */
+    @Before
+    public void setUp() throws Exception {
+        StandIns.server();
+        app = RuntimeEnvironment.getApplication();
+        AuthManager.isAuthing = false;
+        WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F;
+        shadowOf(wifiManager).setDhcpInfo(dhcp);
+        wifiInfo = ShadowWifiInfo.newInstance();
+        shadowOf(wifiInfo).setInetAddress(InetAddress.getByName("192.168.10.23"));
+        shadowOf(wifiInfo).setMacAddress("0a:1b:2c:3d:4e:5f");
+        shadowOf(wifiManager).setConnectionInfo(wifiInfo);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.CONNECTED));
+        DeviceIdentityTest.identityReady();
+    }
+
+    /** A1: the handshake on 6060 carries the device key and the Wi-Fi IP; the terminal id from 6080 is kept. */
+    @Test
+    public void authShakesHandsAndKeepsTheTerminalId() throws Exception {
+        startAuth();
+        assertTrue(result[0]);
+        assertTrue(StandIns.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return identity.getTid().startsWith("R6001-");
+            }
+        }, 5000));
+        List<Map<String, String>> handshakes = StubServer.kept("router_auth");
+        Map<String, String> last = handshakes.get(handshakes.size() - 1);
+        assertEquals("0a:1b:2c:3d:4e:5f", last.get("authData"));
+        assertEquals(String.valueOf(wifiInfo.getIpAddress()), last.get("localIp"));
+    }
+
+    /** A2: on success the home screen asks the router's URL and opens it, with the identity appended, in the browser. */
+    @Test
+    public void homeScreenOpensThePortalUrlAfterAuth() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        final Intent[] started = new Intent[1];
+        assertTrue(StandIns.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(app).getNextStartedActivity();
+                return started[0] != null
+                        && started[0].getComponent().getClassName().equals(BrowserActivity.class.getName());
+            }
+        }, 10000));
+        assertEquals("http://portal.router.example/welcome.html?juwanuser=" + identity.getUid() + "&md5="
+                + identity.getMid() + "&terminalid=" + identity.getTid(), started[0].getDataString());
+        home.destroy();
+    }
+
+    /** A refused handshake reports failure; the terminal id is fetched only while the kept one is missing or a placeholder. */
+    @Test
+    public void terminalIdIsFetchedOnlyAfterAnAcceptedHandshakeWhileMissing() throws Exception {
+        int before = StubServer.kept("router_auth").size();
+        StubServer.setRouterAccepts(false);
+        try {
+            startAuth();
+        } finally {
+            StubServer.setRouterAccepts(true);
+        }
+        assertFalse(result[0]);
+        assertEquals(before, StubServer.kept("router_auth").size());
+        assertEquals("", identity.getTid());
+
+        identity.setTid("T42");
+        startAuth();
+        assertTrue(result[0]);
+        Thread.sleep(500);
+        assertEquals("T42", identity.getTid());
+    }
+
+    /** Type 1 URLs get the user, mid and terminal id appended; other types pass as they are; bad URLs become "". */
+    @Test
+    public void authParamsAreAppendedToType1Urls() {
+        assertEquals("http://a.example/p?juwanuser=" + identity.getUid() + "&md5=" + identity.getMid()
+                + "&terminalid=" + identity.getTid(), AuthManager.appendAuthParams(1, "http://a.example/p"));
+        assertEquals("http://a.example/p", AuthManager.appendAuthParams(2, "http://a.example/p"));
+        assertEquals("", AuthManager.appendAuthParams(1, "not a url"));
+        assertEquals("", AuthManager.appendAuthParams(1, null));
+    }
+
+    /** The packet: command, auth data length (2 bytes, in UTF-8 bytes), the data, the IP (4 bytes), high byte first. */
+    @Test
+    public void authPacketLaysOutCommandDataAndIp() {
+        assertArrayEquals(new byte[]{(byte) 0xE1, 0, 3, (byte) 0xC3, (byte) 0xA9, '1', 0x0A, 0x0B, 0x0C, 0x0D},
+                AuthPacket.build((byte) 0xE1, "\u00e91", 0x0A0B0C0D));
+    }
+
+    private void startAuth() throws Exception {
+        result[0] = null;
+        AuthManager.startAuth(app, new Result());
+        assertTrue(StandIns.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return result[0] != null;
+            }
+        }, 10000));
+    }
+
+    class Result implements AuthListener {
+        @Override
+        public void onResult(boolean success) {
+            result[0] = success;
+        }
+    }
+}

@@ -7,23 +7,19 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
  * Part of the stand-in server (see StubServer): stands in for image hosts and download servers.
  * Any URL whose path ends in an image extension gets a plain solid PNG (120x90, its colour picked
- * from the URL); one ending in a file extension gets a file made from its URL (4 to 36 KiB), with
- * byte ranges for resumed downloads.
+ * from the URL); one ending in a file extension gets a file made from its URL (4 to 36 KiB).
  */
 final class Media {
     private static final List<String> IMAGES = Arrays.asList("png", "jpg", "jpeg", "gif", "webp", "bmp", "ico");
     private static final List<String> FILES = Arrays.asList("apk", "zip", "rar", "7z", "gz", "txt", "pdf", "doc",
             "docx", "xls", "xlsx", "ppt", "mp3", "mp4", "avi", "flv", "mkv", "exe", "bin", "jar");
     private static final int[] COLOURS = {0x3F51B5, 0xE91E63, 0x4CAF50, 0xFF9800, 0x009688, 0x9C27B0, 0x795548, 0x607D8B};
-    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     private Media() {
     }
@@ -35,21 +31,9 @@ final class Media {
         if (IMAGES.contains(ext)) {
             r.send(200, "image/png", png(120, 90, COLOURS[(url.hashCode() & 0x7fffffff) % COLOURS.length]));
         } else if (FILES.contains(ext)) {
-            byte[] file = fileBytes(url);
-            r.exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-            r.exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + name + "\"");
             String type = ext.equals("apk") ? "application/vnd.android.package-archive"
                     : ext.equals("txt") ? "text/plain" : "application/octet-stream";
-            String range = r.exchange.getRequestHeaders().getFirst("Range");
-            Matcher m = RANGE.matcher(range == null ? "" : range);
-            if (m.matches() && Integer.parseInt(m.group(1)) < file.length) {
-                int from = Integer.parseInt(m.group(1));
-                int to = m.group(2).isEmpty() ? file.length - 1 : Math.min(file.length - 1, Integer.parseInt(m.group(2)));
-                r.exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
-                r.send(206, type, Arrays.copyOfRange(file, from, to + 1));
-            } else {
-                r.send(200, type, file);
-            }
+            r.send(200, type, fileBytes(url));
         } else {
             return false;
         }

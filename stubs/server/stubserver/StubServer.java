@@ -31,9 +31,9 @@ import java.util.concurrent.ThreadFactory;
  * api_movie), the news feed, the search suggestions, the connectivity check page, the wifi password
  * services, images and download files; and for the Wi-Fi router (see Router).
  *
- * A run points the JVM at it as an HTTP proxy (http.proxyHost=127.0.0.1, http.proxyPort=port()):
- * it answers by the request's host and path, from the data files in stubs/server/data (or the
- * folder named by the system property stubserver.data) and what requests leave behind.
+ * A run points the JVM at it as an HTTP proxy (http.proxyHost=127.0.0.1, http.proxyPort=the port
+ * that start returns): it answers by the request's host and path, from the data files in
+ * stubs/server/data and what requests leave behind.
  * Started in-process by tests (start/stop) or alone: java stubserver.StubServer [port] [online|offline|portal]
  */
 public final class StubServer {
@@ -87,7 +87,7 @@ public final class StubServer {
     }
 
     /** The port the server listens on, -1 when it is stopped. */
-    public static synchronized int port() {
+    private static synchronized int port() {
         return server == null ? -1 : server.getAddress().getPort();
     }
 
@@ -95,7 +95,7 @@ public final class StubServer {
         network = value;
     }
 
-    public static Network getNetwork() {
+    static Network getNetwork() {
         return network;
     }
 
@@ -104,7 +104,7 @@ public final class StubServer {
         routerAccepts = value;
     }
 
-    public static boolean getRouterAccepts() {
+    static boolean getRouterAccepts() {
         return routerAccepts;
     }
 
@@ -140,7 +140,7 @@ public final class StubServer {
     }
 
     private static void loadData() throws IOException {
-        File dir = new File(System.getProperty("stubserver.data", "stubs/server/data"));
+        File dir = new File("stubs/server/data");
         File[] files = dir.listFiles();
         if (files == null) {
             throw new IOException("no data folder " + dir.getAbsolutePath());
@@ -200,14 +200,9 @@ public final class StubServer {
 
         void send(int code, String type, byte[] body) throws IOException {
             exchange.getResponseHeaders().set("Content-Type", type);
-            if ("HEAD".equals(exchange.getRequestMethod())) {
-                exchange.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
-                exchange.sendResponseHeaders(code, -1);
-            } else {
-                exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(body);
-            }
+            exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(body);
             exchange.close();
         }
 

@@ -135,11 +135,11 @@ final class VendorApi {
             r.sendJson(answer(0, object("flag", 0)));
             return;
         }
-        Object name = map(vendor.get("users")).get(mid);
+        String name = null;
         synchronized (VendorApi.class) {
             List<Map<String, String>> made = StubServer.kept("user_info");
             for (Map<String, String> user : made) {
-                if (name == null && mid.equals(user.get("mid"))) {
+                if (mid.equals(user.get("mid"))) {
                     name = user.get("username");
                 }
             }
@@ -147,7 +147,7 @@ final class VendorApi {
                 name = vendor.get("userPrefix") + String.valueOf(made.size() + 1);
                 Map<String, String> user = new LinkedHashMap<>();
                 user.put("mid", mid);
-                user.put("username", (String) name);
+                user.put("username", name);
                 StubServer.keep("user_info", user);
             }
         }

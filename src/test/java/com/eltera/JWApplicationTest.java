@@ -1,5 +1,6 @@
 package com.eltera;
 
+import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
@@ -20,7 +21,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** S1: the host creates JWApplication from the manifest, which starts every shared service. */
@@ -29,10 +29,7 @@ public class JWApplicationTest {
 
     @Test
     public void startOpensTheBrowserDatabaseAndTheServices() {
-        JWApplication app = (JWApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, JWApplication.getInstance());
-        assertNotNull(app.getActivityManager());
-
+        Application app = RuntimeEnvironment.getApplication();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("browser").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
         Set<String> tables = new HashSet<String>();

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 public class QRCodeActivity extends Activity {
 
-    public static final String EXTRA_TARGET = "target";
+    private static final String EXTRA_TARGET = "target";
     public static final String EXTRA_TEXT = "text";
 
     EditText textInput;

@@ -4,16 +4,12 @@ package com.tencent.stat;
 
 public class StatConfig {
 
-    static boolean debugEnable;
-    static boolean autoExceptionCaught = true;
     static boolean enableStatService = true;
 
     public static void setDebugEnable(boolean enable) {
-        debugEnable = enable;
     }
 
     public static void setAutoExceptionCaught(boolean caught) {
-        autoExceptionCaught = caught;
     }
 
     public static void setEnableStatService(boolean enable) {

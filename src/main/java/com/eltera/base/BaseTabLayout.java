@@ -11,10 +11,6 @@ import android.view.MotionEvent;
 public class BaseTabLayout extends TabLayout {
 	private boolean canSelect = true;
 
-	public BaseTabLayout(Context context) {
-		super( context );
-	}
-
 	public BaseTabLayout(Context context, AttributeSet attrs) {
 		super( context, attrs );
 	}

@@ -11,10 +11,6 @@ import android.view.MotionEvent;
 public class BaseViewPager extends ViewPager {
 	private boolean scrollble = true;
 
-	public BaseViewPager(Context context) {
-		super( context );
-	}
-
 	public BaseViewPager(Context context, AttributeSet attrs) {
 		super( context, attrs );
 	}

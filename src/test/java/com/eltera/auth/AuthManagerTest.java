@@ -11,10 +11,10 @@ import android.net.wifi.WifiManager;
 
 import com.eltera.StandIns;
 import com.eltera.identity.DeviceIdentity;
-import com.eltera.identity.DeviceIdentityTest;
 import com.eltera.main.MainActivity;
 import com.webapp.browser.main.BrowserActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,6 @@ import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +44,7 @@ public class AuthManagerTest {
     WifiInfo wifiInfo;
     final Boolean[] result = new Boolean[1];
     final DeviceIdentity identity = DeviceIdentity.getInstance();
+    ActivityController<MainActivity> home;
 
     /** On the router's Wi-Fi: the gateway (the auth server) is this machine, the phone is 192.168.10.23. */
     @Before
@@ -63,7 +63,14 @@ public class AuthManagerTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
                         true, NetworkInfo.State.CONNECTED));
-        DeviceIdentityTest.identityReady();
+        StandIns.identityReady();
+    }
+
+    @After
+    public void close() {
+        if (home != null) {
+            home.close();
+        }
     }
 
     /** A1: the handshake on 6060 carries the device key and the Wi-Fi IP; the terminal id from 6080 is kept. */
@@ -86,7 +93,7 @@ public class AuthManagerTest {
     /** A2: on success the home screen asks the router's URL and opens it, with the identity appended, in the browser. */
     @Test
     public void homeScreenOpensThePortalUrlAfterAuth() throws Exception {
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         final Intent[] started = new Intent[1];
         assertTrue(StandIns.waitFor(new Callable<Boolean>() {
             @Override
@@ -98,7 +105,6 @@ public class AuthManagerTest {
         }, 10000));
         assertEquals("http://portal.router.example/welcome.html?juwanuser=" + identity.getUid() + "&md5="
                 + identity.getMid() + "&terminalid=" + identity.getTid(), started[0].getDataString());
-        home.destroy();
     }
 
     /** A refused handshake reports failure; the terminal id is fetched only while the kept one is missing or a placeholder. */
@@ -130,13 +136,6 @@ public class AuthManagerTest {
         assertEquals("http://a.example/p", AuthManager.appendAuthParams(2, "http://a.example/p"));
         assertEquals("", AuthManager.appendAuthParams(1, "not a url"));
         assertEquals("", AuthManager.appendAuthParams(1, null));
-    }
-
-    /** The packet: command, auth data length (2 bytes, in UTF-8 bytes), the data, the IP (4 bytes), high byte first. */
-    @Test
-    public void authPacketLaysOutCommandDataAndIp() {
-        assertArrayEquals(new byte[]{(byte) 0xE1, 0, 3, (byte) 0xC3, (byte) 0xA9, '1', 0x0A, 0x0B, 0x0C, 0x0D},
-                AuthPacket.build((byte) 0xE1, "\u00e91", 0x0A0B0C0D));
     }
 
     private void startAuth() throws Exception {

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.eltera.StandIns;
 import com.eltera.tools.util.CipherUtil;
-import com.eltera.tools.util.ThreadPoolUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +16,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.StubServer;
 
@@ -35,20 +33,7 @@ public class DeviceIdentityTest {
     public void setUp() throws Exception {
         StandIns.server();
         app = RuntimeEnvironment.getApplication();
-        identityReady();
-    }
-
-    /** Waits for the identity task that the app's start runs in the pool (the requests send what it reads). */
-    public static void identityReady() throws Exception {
-        Field field = ThreadPoolUtils.class.getDeclaredField("executor");
-        field.setAccessible(true);
-        final ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(null);
-        assertTrue(StandIns.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
-            }
-        }, 10000));
+        StandIns.identityReady();
     }
 
     /** S2: init makes the mid, takes the channel from the manifest, asks user_info for a user, and reads the kept uid. */

@@ -45,7 +45,7 @@ public class MainActivityTest {
     @After
     public void close() {
         if (home != null) {
-            home.pause().stop().destroy();
+            home.close();
         }
     }
 

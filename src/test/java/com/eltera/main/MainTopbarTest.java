@@ -11,6 +11,7 @@ import com.tl.news.R;
 import com.webapp.browser.main.BrowserActivity;
 import com.webapp.browser.main.searchinput.SearchInputActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainTopbarTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> home;
+
+    @After
+    public void close() {
+        if (home != null) {
+            home.close();
+        }
+    }
 
     private Intent click(Activity activity, int id, Class<?> opened) {
         activity.findViewById(id).performClick();
@@ -36,7 +45,7 @@ public class MainTopbarTest {
     /** M4: the top bar's QR button (its text opens the browser), search box, wifi and profile buttons. */
     @Test
     public void topBarButtonsOpenTheirScreens() {
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         Intent scanner = click(home.get(), R.id.btn_qrcode, QRCodeActivity.class);
         Robolectric.buildActivity(QRCodeActivity.class,
                 scanner.putExtra(QRCodeActivity.EXTRA_TEXT, "http://qr.example/x")).setup();
@@ -47,6 +56,5 @@ public class MainTopbarTest {
         click(home.get(), R.id.text_url, SearchInputActivity.class);
         click(home.get(), R.id.top_bar_wifi, FreeWifiActivity.class);
         click(home.get(), R.id.top_bar_profile, SettingsActivity.class);
-        home.pause().stop().destroy();
     }
 }

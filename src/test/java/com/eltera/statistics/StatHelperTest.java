@@ -4,6 +4,7 @@ import com.eltera.main.MainActivity;
 import com.tencent.stat.StatService;
 import com.tl.news.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,15 +16,23 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class StatHelperTest {
 
+    private ActivityController<MainActivity> home;
+
+    @After
+    public void close() {
+        if (home != null) {
+            home.close();
+        }
+    }
+
     /** S3: the screens' page and click events reach the MTA stand-in. */
     @Test
     public void screenEventsReachTheStatService() {
         StatService.events.clear();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         home.get().findViewById(R.id.main_addtab).performClick();
         assertTrue(StatService.events.contains("onResume " + MainActivity.class.getName()));
         assertTrue(StatService.events.contains("trackCustomKVEvent app_bottombar_click {pos=4}"));
         assertTrue(StatService.events.contains("trackCustomKVEvent home_page_click {type=bottombar}"));
-        home.destroy();
     }
 }

@@ -8,10 +8,10 @@ import android.os.Looper;
 
 import com.eltera.StandIns;
 import com.eltera.identity.DeviceIdentity;
-import com.eltera.identity.DeviceIdentityTest;
 import com.eltera.main.MainActivity;
 import com.eltera.tools.util.DateUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,20 +37,28 @@ public class StatisticsReporterTest {
 
     Application app;
     SharedPreferences config;
+    ActivityController<MainActivity> home;
 
     @Before
     public void setUp() throws Exception {
         StandIns.server();
         app = RuntimeEnvironment.getApplication();
         config = app.getSharedPreferences("jw_statistics_config", Context.MODE_PRIVATE);
-        DeviceIdentityTest.identityReady();
+        StandIns.identityReady();
+    }
+
+    @After
+    public void close() {
+        if (home != null) {
+            home.close();
+        }
     }
 
     /** S4: 10 s after the home screen shows (again), stat_keep gets the device's one report and the day is remembered. */
     @Test
     public void homeScreenPostsTheDailyReportOnce() throws Exception {
         final int before = StubServer.kept("stat_keep").size();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         home.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -73,7 +81,6 @@ public class StatisticsReporterTest {
         assertEquals(DeviceIdentity.getInstance().getMid(), report.get("identification"));
         assertEquals("official", report.get("channel"));
         assertEquals("1.0", report.get("version"));
-        home.destroy();
     }
 
     /** The report waits for the next day and for a network: otherwise nothing is scheduled. */

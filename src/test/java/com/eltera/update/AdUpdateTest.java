@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 
 import com.eltera.StandIns;
-import com.eltera.identity.DeviceIdentityTest;
 import com.eltera.main.welcome.WelcomeActivity;
 import com.eltera.news.easynews.model.AdDataProvider;
 import com.tl.news.R;
@@ -31,7 +30,7 @@ public class AdUpdateTest {
     public void storedAdsReachTheSplashAndTheCarousel() throws Exception {
         StandIns.server();
         final Application app = RuntimeEnvironment.getApplication();
-        DeviceIdentityTest.identityReady();
+        StandIns.identityReady();
         new AdUpdate(app).update("2");
         assertTrue(StandIns.waitFor(new Callable<Boolean>() {
             @Override

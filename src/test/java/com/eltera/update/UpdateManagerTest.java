@@ -8,10 +8,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.eltera.StandIns;
-import com.eltera.identity.DeviceIdentityTest;
 import com.eltera.main.MainActivity;
 import com.eltera.tools.util.DateUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +40,7 @@ public class UpdateManagerTest {
 
     Application app;
     SharedPreferences config;
+    ActivityController<MainActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -48,10 +49,17 @@ public class UpdateManagerTest {
         config = app.getSharedPreferences(UpdateManager.CONFIG_NAME, Context.MODE_PRIVATE);
     }
 
+    @After
+    public void close() {
+        if (home != null) {
+            home.close();
+        }
+    }
+
     /** U1: 15 s after the home screen opens, ask_version starts each update whose version changed. */
     @Test
     public void homeScreenAsksForVersionsAndStartsTheChangedUpdates() throws Exception {
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertTrue(StandIns.waitFor(new Callable<Boolean>() {
             @Override
@@ -63,7 +71,6 @@ public class UpdateManagerTest {
             }
         }, 10000));
         assertEquals(DateUtils.getCurrentDate(), config.getString("update_date", ""));
-        home.destroy();
     }
 
     /** The check runs once a day and only with a network: otherwise nothing is scheduled. */
@@ -90,7 +97,7 @@ public class UpdateManagerTest {
     /** Versions the server marks "ignore" or leaves empty start no update; a failed answer starts none. */
     @Test
     public void onlyChangedVersionsAreUpdated() throws Exception {
-        DeviceIdentityTest.identityReady();
+        StandIns.identityReady();
         UpdateManager manager = new UpdateManager(app);
         manager.parseUpdateData("{\"errno\":1,\"data\":{\"wifipage_version\":\"4\"}}");
         manager.parseUpdateData("{\"errno\":0,\"data\":{\"app_version\":\"ignore\",\"ad_version\":\"\","

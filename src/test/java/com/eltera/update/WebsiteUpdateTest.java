@@ -1,12 +1,10 @@
 package com.eltera.update;
 
-import android.support.design.widget.TabLayout;
-import android.widget.TextView;
-
 import com.eltera.StandIns;
 import com.eltera.main.MainActivity;
-import com.tl.news.R;
+import com.eltera.main.MainActivityTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,27 +20,28 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WebsiteUpdateTest {
 
+    private ActivityController<MainActivity> home;
+
+    @After
+    public void close() {
+        if (home != null) {
+            home.close();
+        }
+    }
+
     /** U4: the server's sites replace the stored ones and the home screen rebuilds its tabs (message 17). */
     @Test
     public void serverSitesRenameTheHomeTabs() throws Exception {
         StandIns.server();
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        final TabLayout tabs = (TabLayout) home.get().findViewById(R.id.main_tab_layout);
-        assertEquals("百度", tabName(tabs, 1));
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("头条 百度 新浪 淘宝", MainActivityTest.tabNames(home.get()));
 
         new WebsiteUpdate(RuntimeEnvironment.getApplication(), "", "20161001").update();
         assertTrue(StandIns.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "视频".equals(tabName(tabs, 1));
+                return "头条 视频 小说 游戏".equals(MainActivityTest.tabNames(home.get()));
             }
         }, 10000));
-        assertEquals("小说", tabName(tabs, 2));
-        assertEquals("游戏", tabName(tabs, 3));
-        home.destroy();
-    }
-
-    static String tabName(TabLayout tabs, int position) {
-        return ((TextView) tabs.getTabAt(position).getCustomView().findViewById(R.id.name)).getText().toString();
     }
 }

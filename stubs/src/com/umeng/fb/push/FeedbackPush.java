@@ -1,5 +1,5 @@
 // Stand-in for Umeng feedback's push service (com.umeng.fb.push): with no Umeng server there is
-// no push channel, so init only keeps its switch; developer replies come through Conversation.sync.
+// no push channel, so init does nothing; developer replies come through Conversation.sync.
 package com.umeng.fb.push;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.content.Context;
 public class FeedbackPush {
 
     private static FeedbackPush instance;
-
-    private boolean enabled;
 
     public static synchronized FeedbackPush getInstance(Context context) {
         if (instance == null) {
@@ -18,6 +16,5 @@ public class FeedbackPush {
     }
 
     public void init(boolean enable) {
-        enabled = enable;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class BaseDialog extends Dialog {
 
     public enum Alignment {
-        LEFT, CENTER, RIGHT
+        LEFT, CENTER
     }
 
     static final int TEXT_COLOR = 0xFF212121;
@@ -33,10 +33,7 @@ public class BaseDialog extends Dialog {
     }
 
     static int gravity(Alignment alignment) {
-        if (alignment == Alignment.CENTER) {
-            return Gravity.CENTER;
-        }
-        return (alignment == Alignment.RIGHT ? Gravity.RIGHT : Gravity.LEFT) | Gravity.CENTER_VERTICAL;
+        return alignment == Alignment.CENTER ? Gravity.CENTER : Gravity.LEFT | Gravity.CENTER_VERTICAL;
     }
 
     int dp(int value) {

@@ -28,10 +28,6 @@ public class ChannelDao extends AbstractDao<Channel, Long> {
     };
 
 
-    public ChannelDao(DaoConfig config) {
-        super(config);
-    }
-    
     public ChannelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -33,10 +33,6 @@ public class WebsiteDao extends AbstractDao<Website, Long> {
     };
 
 
-    public WebsiteDao(DaoConfig config) {
-        super(config);
-    }
-    
     public WebsiteDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

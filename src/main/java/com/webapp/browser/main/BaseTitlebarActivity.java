@@ -53,7 +53,10 @@ public abstract class BaseTitlebarActivity extends BaseSwipeBackActivity
         titleView.setText(resid);
     }
 
-    public final void setDoneText(@StringRes int resid) {
+    /**
+     * Despite its name, this only sets the text of the done view.
+     */
+    public final void applyStatusBarColor(@StringRes int resid) {
         doneView.setText(resid);
     }
 

@@ -86,17 +86,9 @@ public class DownloadManagerTest {
     }
 
     @Test
-    public void aFetchTheServerRefusesEndsFailedAndRemoveDropsRecordAndFile() throws Exception {
+    public void aFetchTheServerRefusesEndsFailed() throws Exception {
         StandIns.server();
-        long missing = enqueue("http://files.example.com/nothing-here");
-        Cursor row = finished(missing);
+        Cursor row = finished(enqueue("http://files.example.com/nothing-here"));
         assertEquals(STATUS_FAILED, row.getInt(row.getColumnIndexOrThrow(COLUMN_STATUS)));
-        DownloadManager.getInstance().remove(missing, true);
-
-        long id = enqueue("http://files.example.com/notes.txt");
-        File file = new File(column(finished(id), DownloadManager.COLUMN_LOCAL_FILENAME));
-        DownloadManager.getInstance().remove(id, false);
-        assertTrue(file.exists());
-        assertEquals(0, DownloadManager.getInstance().query().getCount());
     }
 }

@@ -33,6 +33,8 @@ import com.eltera.freewifi.IdRes;
 import com.eltera.freewifi.greendao.DBWifiService;
 import com.eltera.freewifi.impl.WifiManagerImpl;
 import com.eltera.main.MainActivity;
+import com.eltera.update.UpdateManager;
+import com.eltera.update.WifiPageUpdate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -243,11 +245,18 @@ public class FreeWifiActivityTest {
         until(shows(header, "Free-Open", "已连接"));
     }
 
-    /** W3: connected and online, the check opens the popup; start surfing opens the stored start page. */
+    /** W3, U5: connected and online, the check opens the popup; start surfing opens the start page the update stored. */
     @Test
     public void onlineCheckOpensThePopupWhoseStartSurfingOpensTheStartPage() throws Exception {
-        app.getSharedPreferences("wifipage_data", Context.MODE_PRIVATE).edit()
-                .putString("wifi_start_url", "http://start.wifi.example/").commit();
+        StandIns.identityReady();
+        WifiPageUpdate.update(app, "2");
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "2".equals(app.getSharedPreferences(UpdateManager.CONFIG_NAME, Context.MODE_PRIVATE)
+                        .getString(UpdateManager.WIFIPAGE_VERSION, ""));
+            }
+        });
         wifi.setScanResults(Arrays.asList(ap("Free-Open", "02:00:00:00:00:09", "[ESS]")));
         joined("Free-Open", "02:00:00:00:00:09", 0);
         final FreeWifiActivity activity = open(null);
@@ -269,7 +278,7 @@ public class FreeWifiActivityTest {
         });
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://start.wifi.example/", next.getDataString());
+        assertEquals("http://wifi.start.example/official.html", next.getDataString());
     }
 
     /** W4: a row's detail icon shows the AP; forget network drops its saved network. */
@@ -294,9 +303,12 @@ public class FreeWifiActivityTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** W5: pull to refresh asks the vendor plugin and the app's password library; their APs move to the free list. */
+    /**
+     * W5: pull to refresh asks the vendor plugin and the app's password library; their APs move to
+     * the free list, and each connects with its own password (the vendor's, the library's) unasked.
+     */
     @Test
-    public void pullToRefreshMovesApsWithKnownPasswordsToTheFreeList() throws Exception {
+    public void pullToRefreshFreesApsWithKnownPasswordsWhichConnectWithThem() throws Exception {
         wifi.setScanResults(Arrays.asList(ap("Cafe-Free", CAFE, "[WPA2-PSK-CCMP][ESS]"),
                 ap("Home-Net", HOME, "[WPA2-PSK-CCMP][ESS]"), ap("Locked", "02:00:00:00:00:07", "[WPA2-PSK-CCMP][ESS]")));
         joined("Mobile", "02:00:00:00:00:08", 5);
@@ -307,6 +319,35 @@ public class FreeWifiActivityTest {
         pull(activity);
         until(shows(list, "2免费WiFi", "Cafe-Free", "Home-Net", "其他WiFi", "Locked"));
         assertEquals(View.VISIBLE, row(activity, "Cafe-Free").findViewById(IdRes.ap_flag_unlock).getVisibility());
+        final FragmentFreeWifi fragment = (FragmentFreeWifi) activity.getSupportFragmentManager()
+                .findFragmentById(IdRes.fragment_freewifi);
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !fragment.refreshLayout.isRefreshing();
+            }
+        });
+
+        row(activity, "Cafe-Free").performClick();
+        until(new Saved("Cafe-Free"));
+        assertEquals("\"cafe2016\"", savedKey("Cafe-Free"));
+        row(activity, "Home-Net").performClick();
+        until(new Saved("Home-Net"));
+        assertEquals("\"home8888\"", savedKey("Home-Net"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    class Saved implements Callable<Boolean> {
+        final String ssid;
+
+        Saved(String ssid) {
+            this.ssid = ssid;
+        }
+
+        @Override
+        public Boolean call() {
+            return savedKey(ssid) != null;
+        }
     }
 
     /** W6: a typed password is stored in the "wifi" database once connected, and shared when ticked. */
@@ -351,38 +392,6 @@ public class FreeWifiActivityTest {
         assertEquals(0, shadowOf(notifications).size());
         until(shows(activity.findViewById(IdRes.wifi_header_view), "Free-Open", "正在连接…"));
         assertTrue(wifi.isNetworkEnabled(0));
-    }
-
-    /** An AP from the vendor connects through the vendor's password, one from the library with its own; a locked one asks. */
-    @Test
-    public void eachKindOfApConnectsItsOwnWay() throws Exception {
-        wifi.setScanResults(Arrays.asList(ap("Cafe-Free", CAFE, "[WPA2-PSK-CCMP][ESS]"),
-                ap("Home-Net", HOME, "[WPA2-PSK-CCMP][ESS]"), ap("Locked", "02:00:00:00:00:07", "[WPA2-PSK-CCMP][ESS]")));
-        joined("Mobile", "02:00:00:00:00:08", 5);
-        final FreeWifiActivity activity = open(null);
-        pull(activity);
-        until(shows(activity.findViewById(IdRes.wifi_recycler_view),
-                "2免费WiFi", "Cafe-Free", "Home-Net", "其他WiFi", "Locked"));
-
-        row(activity, "Cafe-Free").performClick();
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return savedKey("Cafe-Free") != null;
-            }
-        });
-        assertEquals("\"cafe2016\"", savedKey("Cafe-Free"));
-        row(activity, "Home-Net").performClick();
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return savedKey("Home-Net") != null;
-            }
-        });
-        assertEquals("\"home8888\"", savedKey("Home-Net"));
-        assertNull(ShadowDialog.getLatestDialog());
-        row(activity, "Locked").performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A typed password the AP refuses is forgotten, and the dialog asks again with an error. */
@@ -454,24 +463,5 @@ public class FreeWifiActivityTest {
         popup = shadowOf(app).getLatestPopupWindow();
         popup.getContentView().findViewById(IdRes.btn_disconn3).performClick();
         assertFalse(wifi.isNetworkEnabled(id));
-    }
-
-    /** A lookup the vendor has no password for still asks the app's library, and the refresh ends. */
-    @Test
-    public void lookupWithNothingFromTheVendorStillAsksTheLibrary() throws Exception {
-        wifi.setScanResults(Arrays.asList(ap("Home-Net", HOME, "[WPA2-PSK-CCMP][ESS]"),
-                ap("Locked", "02:00:00:00:00:07", "[WPA2-PSK-CCMP][ESS]")));
-        joined("Mobile", "02:00:00:00:00:08", 5);
-        FreeWifiActivity activity = open(null);
-        pull(activity);
-        until(shows(activity.findViewById(IdRes.wifi_recycler_view), "1免费WiFi", "Home-Net", "其他WiFi", "Locked"));
-        final FragmentFreeWifi fragment = (FragmentFreeWifi) activity.getSupportFragmentManager()
-                .findFragmentById(IdRes.fragment_freewifi);
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !fragment.refreshLayout.isRefreshing();
-            }
-        });
     }
 }

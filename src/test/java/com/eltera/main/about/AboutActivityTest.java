@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.eltera.StandIns;
 import com.eltera.identity.DeviceIdentity;
-import com.eltera.identity.DeviceIdentityTest;
 import com.tl.news.R;
 import com.webapp.browser.main.BrowserActivity;
 
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +28,7 @@ public class AboutActivityTest {
     @Test
     public void versionTerminalChannelAndHomeUrl() throws Exception {
         StandIns.server();
-        DeviceIdentityTest.identityReady();
+        StandIns.identityReady();
         DeviceIdentity.getInstance().setTid("T4242");
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals(about.getString(R.string.about_version) + "1.0", text(about, R.id.tv_version_name));

@@ -37,11 +37,16 @@ public class WebsiteEditActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> home;
+    private ActivityController<WebsiteEditActivity> editor;
 
+    /** Closes the screens, so that they leave the bus. */
     @After
     public void close() {
+        if (editor != null) {
+            editor.close();
+        }
         if (home != null) {
-            home.pause().stop().destroy();
+            home.close();
         }
     }
 
@@ -65,20 +70,19 @@ public class WebsiteEditActivityTest {
     }
 
     /** Opens the editor from the home screen's "+" button. */
-    private ActivityController<WebsiteEditActivity> openEditor() {
+    private void openEditor() {
         home = Robolectric.buildActivity(MainActivity.class).setup();
         home.get().findViewById(R.id.main_addtab).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(WebsiteEditActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<WebsiteEditActivity> editor = Robolectric.buildActivity(WebsiteEditActivity.class, intent).setup();
+        editor = Robolectric.buildActivity(WebsiteEditActivity.class, intent).setup();
         idle();
-        return editor;
     }
 
     /** M5: long press enters edit mode, a drag reorders, a tap deletes; closing saves the order and rebuilds home. */
     @Test
     public void editModeReordersAndDeletesAndHomeFollows() throws Exception {
-        ActivityController<WebsiteEditActivity> editor = openEditor();
+        openEditor();
         RecyclerView grid = (RecyclerView) editor.get().findViewById(R.id.recycler_view);
         assertEquals("头条 百度 新浪 淘宝 京东 网易 添加", names(grid));
 
@@ -106,7 +110,7 @@ public class WebsiteEditActivityTest {
         editor.get().findViewById(R.id.btn_close).performClick();
         idle();
         assertTrue(editor.get().isFinishing());
-        editor.pause().stop().destroy();
+        editor.close();
         assertEquals("京东 新浪 淘宝 网易", titles(DBService.getInstance().getAllWebsite()));
         assertEquals("头条 京东 新浪 淘宝", MainActivityTest.tabNames(home.get()));
     }
@@ -118,7 +122,7 @@ public class WebsiteEditActivityTest {
     /** M5: outside edit mode the add tile opens the add screen, the news tile picks its home tab, a web tile opens the browser. */
     @Test
     public void tilesOpenTheirPages() {
-        ActivityController<WebsiteEditActivity> editor = openEditor();
+        openEditor();
         TabLayout tabs = (TabLayout) home.get().findViewById(R.id.main_tab_layout);
         // a web tab holds the highlight until the news tile picks the news tab
         tabs.getTabAt(3).select();
@@ -128,7 +132,7 @@ public class WebsiteEditActivityTest {
         assertEquals(AddLightAppActivity.class.getName(), opened());
         grid.getChildAt(0).performClick();
         idle();
-        editor.pause().stop().destroy();
+        editor.close();
         assertEquals(0, tabs.getSelectedTabPosition());
 
         editor = Robolectric.buildActivity(WebsiteEditActivity.class).setup();
@@ -138,7 +142,6 @@ public class WebsiteEditActivityTest {
         assertEquals("http://sina.cn/", browser.getDataString());
         idle();
         assertTrue(editor.get().isFinishing());
-        editor.pause().stop().destroy();
     }
 
     /** Closing the editor rebuilds home when a home of two stored sites got a third one. */
@@ -149,12 +152,12 @@ public class WebsiteEditActivityTest {
         for (Website website : stored.subList(2, stored.size())) {
             DBService.getInstance().deleteWebsite(website);
         }
-        ActivityController<WebsiteEditActivity> editor = openEditor();
+        openEditor();
         assertEquals("头条 百度 新浪", MainActivityTest.tabNames(home.get()));
         new FragmentAddLightAppCustom().addWebsite("新站", "http://new.example/");
         editor.get().findViewById(R.id.btn_close).performClick();
         idle();
-        editor.pause().stop().destroy();
+        editor.close();
         assertEquals("头条 百度 新浪 新站", MainActivityTest.tabNames(home.get()));
     }
 

@@ -32,7 +32,9 @@ public class ChannelEditActivityTest {
 
     @After
     public void tearDown() {
-        tab.close();
+        if (tab != null) {
+            tab.close();
+        }
     }
 
     /**

@@ -33,7 +33,9 @@ public class FragmentEasynewsTest {
 
     @After
     public void tearDown() {
-        tab.close();
+        if (tab != null) {
+            tab.close();
+        }
     }
 
     /** N1: a first run shows a tab per default channel, stored as the user's; the arrow opens the editor. */

@@ -55,18 +55,20 @@ final class NewsTab {
 
     /** Closes the home screen, so its news tab leaves the bus. */
     void close() {
-        home.pause().stop().destroy();
+        home.close();
     }
 
     /** A first run of the home screen: its update check stores the ads of the vendor API. */
     static void storeCarouselAds() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         NewsTab first = new NewsTab();
-        idle(15000);
-        boolean stored = StandIns.waitFor(
-                () -> !app.getSharedPreferences("ad_data", 0).getString("data", "").isEmpty(), 10000);
-        first.close();
-        assertTrue(stored);
+        try {
+            idle(15000);
+            assertTrue(StandIns.waitFor(
+                    () -> !app.getSharedPreferences("ad_data", 0).getString("data", "").isEmpty(), 10000));
+        } finally {
+            first.close();
+        }
     }
 
     /** Waits until the page's spinner and refresh indicator are gone. */

@@ -98,6 +98,10 @@ public class JWApplication extends MultiDexApplication {
         DownloadManager.init(context);
     }
 
+    public DaoSession getDaoSession() {
+        return mDaoSession;
+    }
+
     public ActivityManager getActivityManager() {
         return this.mActivityManager;
     }

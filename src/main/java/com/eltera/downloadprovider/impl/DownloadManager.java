@@ -4,8 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.eltera.tools.greendao.CustomOpenHelper;
-import com.eltera.tools.greendao.DaoMaster;
+import com.eltera.JWApplication;
 import com.eltera.tools.greendao.Download;
 import com.eltera.tools.greendao.DownloadDao;
 import com.eltera.tools.util.UrlUtils;
@@ -55,8 +54,7 @@ public class DownloadManager {
 
     private DownloadManager(Context context) {
         this.context = context;
-        CustomOpenHelper helper = new CustomOpenHelper(context, "browser", null);
-        downloadDao = new DaoMaster(helper.getWritableDatabase()).newSession().getDownloadDao();
+        downloadDao = JWApplication.getInstance().getDaoSession().getDownloadDao();
         // 上次退出时未完成的下载重新开始
         for (Download download : downloadDao.queryBuilder()
                 .where(DownloadDao.Properties.State.in(STATUS_PENDING, STATUS_RUNNING)).list()) {

@@ -36,14 +36,21 @@ public class WifiHelper
     }
 
     /**
-     * A saved network is enabled as it is; any other is added from the access point's SSID,
-     * security and password first, and the point takes the new network id.
+     * A saved network is enabled as it is; any other, and one with a password the user typed, is
+     * added from the access point's SSID, security and password first, and the point takes the new
+     * network id.
      *
      * @return the network id, or -1 when it could not be added or enabled
      */
     public static int connectAccessPoint(WifiManager wifiManager, AccessPoint ap)
     {
         int netId = ap.getNetworkId();
+        if (netId != -1 && ap.isUser())
+        {
+            // A typed password replaces the network, which a refused password has already forgotten.
+            wifiManager.removeNetwork(netId);
+            netId = -1;
+        }
         if (netId == -1)
         {
             netId = wifiManager.addNetwork(createConfiguration(ap));

@@ -394,9 +394,9 @@ public class FreeWifiActivityTest {
         assertTrue(wifi.isNetworkEnabled(0));
     }
 
-    /** A typed password the AP refuses is forgotten, and the dialog asks again with an error. */
+    /** A typed password the AP refuses is forgotten, the dialog asks again with an error, and the next one connects. */
     @Test
-    public void failedAuthForgetsTheTypedPasswordAndAsksAgain() throws Exception {
+    public void failedAuthForgetsTheTypedPasswordAndTheNextOneConnects() throws Exception {
         wifi.setScanResults(Arrays.asList(ap("Locked", "02:00:00:00:00:07", "[WPA2-PSK-CCMP][ESS]")));
         FreeWifiActivity activity = open(null);
         row(activity, "Locked").performClick();
@@ -420,6 +420,15 @@ public class FreeWifiActivityTest {
         assertTrue(again.isShowing());
         assertEquals("密码出错,请重新输入", ((EditText) again.findViewById(IdRes.edit_input_pwd)).getError().toString());
         assertNull(savedKey("Locked"));
+
+        typePassword("rightpass2", false);
+        View header = activity.findViewById(IdRes.wifi_header_view);
+        until(shows(header, "Locked", "正在连接…"));
+        assertEquals("\"rightpass2\"", savedKey("Locked"));
+        int netId = wifiManager.getConfiguredNetworks().get(0).networkId;
+        assertTrue(wifi.isNetworkEnabled(netId));
+        joined("Locked", "02:00:00:00:00:07", netId);
+        until(shows(header, "Locked", "已连接"));
     }
 
     /** A portal's check offers log in, which opens the login page; no internet offers disconnect. */

@@ -14,7 +14,6 @@ public class BramelioPlugin {
     private static BramelioPlugin instance;
     private static boolean answerPaid;
 
-    private Context context;
     private ReceivePayResult receiver;
 
     public static synchronized BramelioPlugin getInstance() {
@@ -30,7 +29,6 @@ public class BramelioPlugin {
     }
 
     public BramelioPlugin init(Context context) {
-        this.context = context;
         return this;
     }
 

@@ -4,6 +4,7 @@ import com.eltera.tools.greendao.Download;
 import com.eltera.tools.net.HttpClient;
 
 import java.io.Closeable;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,6 +79,9 @@ final class DownloadTask implements Runnable {
             download.setState(DownloadManager.STATUS_SUCCESSFUL);
         } catch (Exception e) {
             download.setState(DownloadManager.STATUS_FAILED);
+            // 失败时删除已建的文件, 再次下载可用原名
+            closeQuietly(out);
+            new File(download.getSave_path()).delete();
         } finally {
             closeQuietly(out);
             closeQuietly(in);

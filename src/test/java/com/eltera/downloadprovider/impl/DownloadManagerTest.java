@@ -23,6 +23,7 @@ import static android.app.DownloadManager.COLUMN_TOTAL_SIZE_BYTES;
 import static android.app.DownloadManager.STATUS_FAILED;
 import static android.app.DownloadManager.STATUS_SUCCESSFUL;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** S5: the engine fetches into the Download folder and keeps each download's record, state and progress. */
@@ -86,9 +87,10 @@ public class DownloadManagerTest {
     }
 
     @Test
-    public void aFetchTheServerRefusesEndsFailed() throws Exception {
+    public void aFetchTheServerRefusesEndsFailedAndLeavesNoFile() throws Exception {
         StandIns.server();
         Cursor row = finished(enqueue("http://files.example.com/nothing-here"));
         assertEquals(STATUS_FAILED, row.getInt(row.getColumnIndexOrThrow(COLUMN_STATUS)));
+        assertFalse(new File(column(row, DownloadManager.COLUMN_LOCAL_FILENAME)).exists());
     }
 }

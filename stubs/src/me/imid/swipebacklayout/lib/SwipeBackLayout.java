@@ -28,13 +28,13 @@ public class SwipeBackLayout extends FrameLayout {
         edgeSize = size;
     }
 
-    /** Moves the window's content view into this layout. */
+    /** Moves the window's content view into this layout, which takes its place under the views above it. */
     public void attachToActivity() {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View content = decor.getChildAt(0);
         decor.removeView(content);
         addView(content);
-        decor.addView(this);
+        decor.addView(this, 0);
     }
 
     @Override

@@ -79,15 +79,16 @@ final class DownloadTask implements Runnable {
             download.setState(DownloadManager.STATUS_SUCCESSFUL);
         } catch (Exception e) {
             download.setState(DownloadManager.STATUS_FAILED);
-            // 失败时删除已建的文件, 再次下载可用原名
-            closeQuietly(out);
-            new File(download.getSave_path()).delete();
         } finally {
             closeQuietly(out);
             closeQuietly(in);
             if (response != null) {
                 response.close();
             }
+        }
+        if (download.getState() == DownloadManager.STATUS_FAILED) {
+            // 失败时删除已建的文件, 再次下载可用原名
+            new File(download.getSave_path()).delete();
         }
         manager.update(this);
     }

@@ -159,6 +159,10 @@ public class AuthManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
         return terminalid;
     }

@@ -21,13 +21,16 @@ final class UrlCallback implements RequestCallback {
                     String url = dataObj.getString("url");
                     int type = dataObj.getIntValue("type");
                     delegate.onSuccess(AuthManager.appendAuthParams(type, url));
+                    return;
                 }
             }
         } catch (Exception e) {
         }
+        delegate.onFailure(200, result);
     }
 
     @Override
     public void onFailure(int statusCode, String throwableString) {
+        delegate.onFailure(statusCode, throwableString);
     }
 }

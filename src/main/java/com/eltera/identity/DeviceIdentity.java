@@ -150,7 +150,8 @@ public class DeviceIdentity {
 				if (obj.getIntValue( "errno" ) == 0) {
 					obj = obj.getJSONObject( "data" );
 					if (obj.getInteger( "flag" ) == 1) {
-						writeDataToSdcard( "", obj.getJSONObject( "data" ).getString( "username" ) );
+						uid = obj.getJSONObject( "data" ).getString( "username" );
+						writeDataToSdcard( "", uid );
 					}
 				}
 			}
@@ -264,11 +265,11 @@ public class DeviceIdentity {
 	}
 
 	private boolean isOtherChannel() {
-		return !(installChannel.equals( "huochezhan_830999" ) || installChannel.equals( "jiayouzhan_660999" ) || installChannel.equals( "" ) || installChannel.equals( "gonggong_990999" ) || installChannel.equals( "" ));
+		return !("huochezhan_830999".equals( installChannel ) || "jiayouzhan_660999".equals( installChannel ) || "".equals( installChannel ) || "gonggong_990999".equals( installChannel ) || "".equals( installChannel ));
 	}
 
 	private boolean isJiayouChannel() {
-		return installChannel.equals( "jiayouzhan_660999" ) || installChannel.equals( "" );
+		return "jiayouzhan_660999".equals( installChannel ) || "".equals( installChannel );
 	}
 
 	private String readRouterChannelTid(Context context) {
@@ -388,8 +389,11 @@ public class DeviceIdentity {
 					sdCardDir.delete();
 				}
 				FileOutputStream fos = new FileOutputStream( sdCardDir );
-				fos.write( CipherUtil.encrypt( src, EMPTY ).getBytes() );
-				fos.close();
+				try {
+					fos.write( CipherUtil.encrypt( src, EMPTY ).getBytes() );
+				} finally {
+					fos.close();
+				}
 				return true;
 			}
 		} catch (Exception e) {

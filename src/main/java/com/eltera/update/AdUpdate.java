@@ -83,6 +83,7 @@ public class AdUpdate {
 
                     }
                 }
+                response.close();
             }
         });
     }

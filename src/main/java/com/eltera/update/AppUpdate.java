@@ -88,6 +88,7 @@ public class AppUpdate {
                     } catch (Exception e) {
                     }
                 }
+                response.close();
             }
         });
     }
@@ -147,6 +148,7 @@ public class AppUpdate {
                     public void onConfirmClick() {
                         DownloadRequest request = new DownloadRequest(Uri.parse(info.downurl));
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/");
+                        request.setMd5(info.md5);
                         DownloadManager.getInstance().enqueue(request);
                         View rootView = finalActivity.findViewById(R.id.root_layout);
                         if (rootView != null) {

@@ -52,8 +52,10 @@ public class WifiPageUpdate {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!response.isSuccessful()) return;
-                if (call.isCanceled()) return;
+                if (!response.isSuccessful() || call.isCanceled()) {
+                    response.close();
+                    return;
+                }
 
                 try {
                     String body = response.body().string();

@@ -12,6 +12,7 @@ import android.net.wifi.WifiManager;
 import com.eltera.StandIns;
 import com.eltera.identity.DeviceIdentity;
 import com.eltera.main.MainActivity;
+import com.eltera.tools.net.RequestCallback;
 import com.webapp.browser.main.BrowserActivity;
 
 import org.junit.After;
@@ -126,6 +127,36 @@ public class AuthManagerTest {
         assertTrue(result[0]);
         Thread.sleep(500);
         assertEquals("T42", identity.getTid());
+    }
+
+    /** A2's failures reach the caller: an unreachable router, an error answer, an answer without a type, no JSON. */
+    @Test
+    public void portalUrlFailuresReachTheCaller() throws Exception {
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0200007F;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        final int[] failures = new int[1];
+        RequestCallback caller = new RequestCallback() {
+            @Override
+            public void onSuccess(String result) {
+            }
+
+            @Override
+            public void onFailure(int statusCode, String message) {
+                failures[0]++;
+            }
+        };
+        AuthManager.openUrl(app, caller);
+        assertTrue(StandIns.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return failures[0] == 1;
+            }
+        }, 10000));
+        new UrlCallback(caller).onSuccess("{\"code\":1,\"msg\":\"not authenticated\"}");
+        new UrlCallback(caller).onSuccess("{\"code\":0,\"data\":{\"url\":\"http://a.example/p\"}}");
+        new UrlCallback(caller).onSuccess("<html></html>");
+        assertEquals(4, failures[0]);
     }
 
     /** Type 1 URLs get the user, mid and terminal id appended; other types pass as they are; bad URLs become "". */

@@ -73,13 +73,16 @@ public class DeviceIdentityTest {
         }, 5000));
     }
 
-    /** A missing terminal id reads "777" on the router channels and "" on the others; "777" counts as invalid. */
+    /** A missing terminal id reads "777" on the router channels and "" on the others (no channel too); "777" counts as invalid. */
     @Test
     public void terminalIdFollowsTheChannelUntilSet() throws Exception {
         assertTrue(identity.hasTid());
         assertEquals("", identity.getTid());
-        identity.installChannel = "jiayouzhan_660999";
         try {
+            // a manifest without the channel leaves it null: no channel is a router channel
+            identity.installChannel = null;
+            assertEquals("", identity.getTid());
+            identity.installChannel = "jiayouzhan_660999";
             assertEquals("777", identity.getTid());
             assertTrue(identity.isTidInvalid());
             identity.setTid("R6001-9");

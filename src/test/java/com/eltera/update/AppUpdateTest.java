@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.eltera.StandIns;
 import com.eltera.downloadprovider.impl.DownloadManager;
+import com.eltera.downloadprovider.impl.DownloadManagerTest;
 import com.eltera.main.settings.SettingsActivity;
 import com.tl.news.R;
 import com.webapp.browser.main.filemanager.FileManagerActivity;
@@ -23,11 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.Callable;
 
 import uk.me.lewisdeane.ldialogs.d;
 
+import static android.app.DownloadManager.STATUS_FAILED;
+import static android.app.DownloadManager.STATUS_SUCCESSFUL;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,11 +68,34 @@ public class AppUpdateTest {
         Cursor cursor = DownloadManager.getInstance().query();
         assertTrue(cursor.moveToFirst());
         assertEquals("tlnews_1.1.apk", cursor.getString(cursor.getColumnIndex("title")));
+        long id = cursor.getLong(cursor.getColumnIndex("_id"));
         cursor.close();
+        // the package matches the md5 that the server gave
+        Cursor row = DownloadManagerTest.finished(id);
+        assertEquals(STATUS_SUCCESSFUL, row.getInt(row.getColumnIndex("status")));
+        row.close();
         shadowOf(Looper.getMainLooper()).idle();
         withText(settings.getWindow().getDecorView(), "点击查看").performClick();
         assertEquals(FileManagerActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A package whose md5 differs from the one the update server gave ends failed and leaves no file to install. */
+    @Test
+    public void aPackageThatFailsItsMd5IsNotKept() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AppUpdate.UpdateInfo info = new AppUpdate.UpdateInfo();
+        info.downurl = "http://dl.advert.example/apk/tlnews_1.1.apk";
+        info.md5 = "0123456789abcdef0123456789abcdef";
+        AppUpdate.showUpdateDialog(settings, info);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "升级").performClick();
+        Cursor cursor = DownloadManager.getInstance().query();
+        assertTrue(cursor.moveToFirst());
+        Cursor row = DownloadManagerTest.finished(cursor.getLong(cursor.getColumnIndex("_id")));
+        cursor.close();
+        assertEquals(STATUS_FAILED, row.getInt(row.getColumnIndex("status")));
+        assertFalse(new File(DownloadManagerTest.column(row, DownloadManager.COLUMN_LOCAL_FILENAME)).exists());
+        row.close();
     }
 
     /** The server compares the version code: an app as new as the latest gets "latest version", and no dialog. */

@@ -58,7 +58,7 @@ public class DownloadManager {
         // 上次退出时未完成的下载重新开始
         for (Download download : downloadDao.queryBuilder()
                 .where(DownloadDao.Properties.State.in(STATUS_PENDING, STATUS_RUNNING)).list()) {
-            start(download);
+            start(download, null);
         }
     }
 
@@ -75,7 +75,7 @@ public class DownloadManager {
                 null, 0L, STATUS_PENDING, file.getAbsolutePath());
         long id = downloadDao.insert(download);
         notifyChange();
-        start(download);
+        start(download, request.md5);
         return id;
     }
 
@@ -110,8 +110,8 @@ public class DownloadManager {
         }
     }
 
-    private void start(Download download) {
-        DownloadTask task = new DownloadTask(this, download);
+    private void start(Download download, String md5) {
+        DownloadTask task = new DownloadTask(this, download, md5);
         synchronized (tasks) {
             tasks.put(download.getId(), task);
         }

@@ -12,6 +12,7 @@ public class DownloadRequest {
     final Uri uri;
     File destinationDir;
     String fileName;
+    String md5;
 
     public DownloadRequest(Uri uri) {
         String scheme = uri.getScheme();
@@ -30,5 +31,12 @@ public class DownloadRequest {
             fileName = destinationDir.getName();
             destinationDir = destinationDir.getParentFile();
         }
+    }
+
+    /**
+     * 下载完成后校验文件的 md5 (十六进制), 不符时下载记为失败, 文件删除。
+     */
+    public void setMd5(String md5) {
+        this.md5 = md5;
     }
 }

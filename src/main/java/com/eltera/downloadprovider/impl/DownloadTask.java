@@ -1,5 +1,7 @@
 package com.eltera.downloadprovider.impl;
 
+import android.text.TextUtils;
+
 import com.eltera.tools.greendao.Download;
 import com.eltera.tools.net.HttpClient;
 
@@ -9,6 +11,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
+import java.security.MessageDigest;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -24,11 +28,14 @@ final class DownloadTask implements Runnable {
 
     final DownloadManager manager;
     final Download download;
+    // 要校验的 md5, 为空时不校验
+    final String md5;
     volatile boolean canceled;
 
-    DownloadTask(DownloadManager manager, Download download) {
+    DownloadTask(DownloadManager manager, Download download, String md5) {
         this.manager = manager;
         this.download = download;
+        this.md5 = md5;
     }
 
     @Override
@@ -57,6 +64,7 @@ final class DownloadTask implements Runnable {
 
             in = body.byteStream();
             out = new FileOutputStream(download.getSave_path());
+            MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] buffer = new byte[8192];
             long range = 0;
             long lastUpdate = System.currentTimeMillis();
@@ -66,6 +74,7 @@ final class DownloadTask implements Runnable {
                     return;
                 }
                 out.write(buffer, 0, count);
+                digest.update(buffer, 0, count);
                 range += count;
                 if (System.currentTimeMillis() - lastUpdate >= PROGRESS_INTERVAL) {
                     lastUpdate = System.currentTimeMillis();
@@ -74,6 +83,9 @@ final class DownloadTask implements Runnable {
                 }
             }
             out.flush();
+            if (!TextUtils.isEmpty(md5) && !md5.equalsIgnoreCase(String.format("%032x", new BigInteger(1, digest.digest())))) {
+                throw new IOException("md5 mismatch");
+            }
             download.setRange(range);
             download.setTotle_size(range);
             download.setState(DownloadManager.STATUS_SUCCESSFUL);

@@ -475,7 +475,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	@Override
 	public void onGeolocationPermissionsShowPrompt(String origin,
 			GeolocationPermissions.Callback callback) {
-		callback.invoke(origin, true, true);
+		callback.invoke(origin, true, false);
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.support.design.R;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -111,6 +112,27 @@ public class BrowserActivityTest {
         assertTrue(activity.isFinishing());
         controller.pause();
         assertTrue(page.wasOnPauseCalled());
+    }
+
+    /** What the browser answered a page that asked for the location. */
+    static class LocationAnswer implements GeolocationPermissions.Callback {
+        boolean allow;
+        boolean retain = true;
+
+        @Override
+        public void invoke(String origin, boolean allow, boolean retain) {
+            this.allow = allow;
+            this.retain = retain;
+        }
+    }
+
+    @Test
+    public void aPageAskingForTheLocationIsNotGivenItForGood() {
+        BrowserActivity activity = open(PAGE1).get();
+        LocationAnswer answer = new LocationAnswer();
+        page(activity).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://www.example.com/", answer);
+        assertTrue(answer.allow);
+        assertFalse(answer.retain);
     }
 
     @Test

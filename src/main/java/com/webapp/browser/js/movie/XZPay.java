@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.Random;
 
 public class XZPay {
 
@@ -189,7 +190,8 @@ public class XZPay {
 		psmu.consumerId = "YOUR_CONSUMER_ID"; // 用户id
 		psmu.consumerName = "YOUR_CONSUMER_ID";
 		psmu.mhtOrderNo = new SimpleDateFormat("yyyyMMddHHmmss",
-				Locale.CHINA).format(new Date());
+				Locale.CHINA).format(new Date())
+				+ String.format(Locale.CHINA, "%08d", new Random().nextInt(100000000));
 		psmu.payChannelType = payType; // 支付渠道类型
 
 		String presignMessage = psmu.generatePreSignMessage();

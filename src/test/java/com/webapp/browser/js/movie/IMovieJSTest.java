@@ -26,6 +26,7 @@ import java.util.concurrent.Callable;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,14 +86,22 @@ public class IMovieJSTest {
 
         BramelioPlugin.setAnswerPaid(true);
         js.pay("13", "Film", "One ticket", "100", "2", "http://movie.example.com/paid");
+        js.pay("13", "Film", "One ticket", "100", "2", "http://movie.example.com/paid");
         assertTrue(StandIns.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ShadowToast.getTextOfLatestToast().startsWith("交易状态:成功");
+                return StubServer.kept("movie_app_createorder").size() == before + 3
+                        && ShadowToast.getTextOfLatestToast().startsWith("交易状态:成功");
             }
         }, 5000));
         assertEquals("http://movie.example.com/paid",
                 shadowOf(browser.getApplication()).getNextStartedActivity().getDataString());
+        orders = StubServer.kept("movie_app_createorder");
+        assertNotEquals(orderNo(orders.get(before + 1)), orderNo(orders.get(before + 2)));
+    }
+
+    static String orderNo(Map<String, String> order) {
+        return order.get("message").split("mhtOrderNo=")[1].split("&")[0];
     }
 
     @Test

@@ -94,7 +94,7 @@ public class ChromeClientDelegate extends WebChromeClient {
     }
 
     @Override
-    public void onGeolocationPermissionsHidePrompt() {
+    public void onRequestFocus(WebView view) {
         this.callback.onRequestFocus();
     }
 

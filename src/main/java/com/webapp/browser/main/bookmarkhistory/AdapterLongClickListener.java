@@ -1,5 +1,6 @@
 package com.webapp.browser.main.bookmarkhistory;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.eltera.tools.greendao.Bookmark;
@@ -23,7 +24,7 @@ class AdapterLongClickListener implements View.OnLongClickListener {
         }
         // Outside edit mode, the pressed bookmark is preselected before the listener enters edit
         // mode, so the rebind shows it checked.
-        if (adapter.itemLongClickListener != null) {
+        if (adapter.itemLongClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             final int position = holder.getAdapterPosition();
             Bookmark bookmark = adapter.bookmarks.get(position);
             bookmark.setSelected(true);

@@ -1,5 +1,6 @@
 package com.webapp.browser.main.bookmarkhistory;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.eltera.tools.greendao.Bookmark;
@@ -15,9 +16,11 @@ class BookmarkLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Only acts outside select mode and only with a listener set. The bookmark is marked
-        // selected before the listener runs.
-        if (!adapter.isSelectMode && adapter.mItemLongClickListener != null) {
+        // Only acts outside select mode, only with a listener set and only while the row has a
+        // position (not during a pending removal or update). The bookmark is marked selected
+        // before the listener runs.
+        if (!adapter.isSelectMode && adapter.mItemLongClickListener != null
+                && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             int pos = holder.getAdapterPosition();
             Bookmark bookmark = (Bookmark) adapter.getListItem(pos);
             bookmark.setSelected(true);

@@ -39,7 +39,7 @@ final class SuggestionResponseCallback implements Callback {
                 if (json != null && json.length() > 0) {
                     // The response is JSONP: strip the callback wrapper
                     int start = json.indexOf("(");
-                    int end = json.indexOf(")");
+                    int end = json.lastIndexOf(")");
                     if (start >= 0 && end >= 0 && end > start) {
                         String realJson = json.substring(start + 1, end);
                         JSONObject jsonObject = new JSONObject(realJson);
@@ -61,6 +61,8 @@ final class SuggestionResponseCallback implements Callback {
             } catch (Exception e) {
                 // do nothing
             }
+        } else {
+            response.close();
         }
     }
 }

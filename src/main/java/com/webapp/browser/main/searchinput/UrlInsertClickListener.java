@@ -20,8 +20,8 @@ class UrlInsertClickListener implements View.OnClickListener {
         TextView textView = (TextView) view;
         CharSequence text = textView.getText();
         Editable editable = activity.editText.getEditableText();
-        int start = activity.editText.getSelectionStart();
-        int end = activity.editText.getSelectionEnd();
+        int start = Math.min(activity.editText.getSelectionStart(), activity.editText.getSelectionEnd());
+        int end = Math.max(activity.editText.getSelectionStart(), activity.editText.getSelectionEnd());
         int selectionLength = end - start;
         // A collapsed selection inserts at the cursor.
         if (selectionLength <= 0) {

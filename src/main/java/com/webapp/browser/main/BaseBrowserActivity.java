@@ -475,7 +475,10 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	@Override
 	public void onGeolocationPermissionsShowPrompt(String origin,
 			GeolocationPermissions.Callback callback) {
-		callback.invoke(origin, true, false);
+		// 询问用户, 回答只对这次请求有效
+		d d = new g(this).b(origin).a("请求获取您的位置").d("允许").c("拒绝").a();
+		d.a(new GeolocationPromptListener(origin, callback));
+		d.show();
 	}
 
 	@Override

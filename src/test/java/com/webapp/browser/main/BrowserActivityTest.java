@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import uk.me.lewisdeane.ldialogs.d;
@@ -114,9 +115,9 @@ public class BrowserActivityTest {
         assertTrue(page.wasOnPauseCalled());
     }
 
-    /** What the browser answered a page that asked for the location. */
+    /** What the browser answered a page that asked for the location (null: not yet). */
     static class LocationAnswer implements GeolocationPermissions.Callback {
-        boolean allow;
+        Boolean allow;
         boolean retain = true;
 
         @Override
@@ -126,13 +127,25 @@ public class BrowserActivityTest {
         }
     }
 
+    /** A page asking for the location gets the user's answer, for that request only. */
     @Test
-    public void aPageAskingForTheLocationIsNotGivenItForGood() {
+    public void aPageAskingForTheLocationGetsTheUsersAnswerForThatRequestOnly() {
         BrowserActivity activity = open(PAGE1).get();
         LocationAnswer answer = new LocationAnswer();
         page(activity).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://www.example.com/", answer);
+        assertEquals(null, answer.allow);
+        tapInDialog("拒绝");
+        assertFalse(answer.allow);
+        page(activity).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://www.example.com/", answer);
+        tapInDialog("允许");
         assertTrue(answer.allow);
         assertFalse(answer.retain);
+    }
+
+    private static void tapInDialog(String text) {
+        ArrayList<View> found = new ArrayList<View>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     @Test

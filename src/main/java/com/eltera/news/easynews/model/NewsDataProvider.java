@@ -53,6 +53,7 @@ public class NewsDataProvider {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (call.isCanceled() || !response.isSuccessful()) {
+                    response.close();
                     sendErrorMessage(NETWORK_REQUEST_ERROR, "");
                     return;
                 }
@@ -81,6 +82,8 @@ public class NewsDataProvider {
                         if (TextUtils.isEmpty(key)) {
                             cacheNewsData(channelId, responseStr);
                         }
+                    } else {
+                        sendSuccessMessage(null);
                     }
                 } catch (Exception e) {
                     sendErrorMessage(NETWORK_REQUEST_ERROR, e.getMessage());
@@ -213,6 +216,7 @@ public class NewsDataProvider {
                     return newsAdData.getData();
                 }
             }
+            response.close();
         } catch (Exception e) {
         }
         return null;

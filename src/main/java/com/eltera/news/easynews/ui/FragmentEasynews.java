@@ -174,6 +174,8 @@ public class FragmentEasynews extends BaseFragment {
                     tabLayout.getTabAt(i).select();
                 }
             }
+            // Selecting the page the reset adapter already shows fires no page event.
+            selectedChannel = channels.get(viewPager.getCurrentItem());
         }
     }
 }

@@ -98,6 +98,23 @@ public class ChannelEditActivityTest {
         assertEquals(3, tab.fragment.tabLayout.getSelectedTabPosition());
     }
 
+    /** From a later tab the first channel is picked in an edit; after the next edit the first tab stays selected. */
+    @Test
+    public void pickedFirstChannelStaysSelectedAfterTheNextEdit() throws Exception {
+        tab = new NewsTab();
+        TabLayout tabs = tab.fragment.tabLayout;
+        tabs.getTabAt(3).select();
+        RecyclerView grid = (RecyclerView) openEditor().findViewById(R.id.channel_recycler_view);
+        tap(grid, 15);
+        tap(grid, 2);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        grid = (RecyclerView) openEditor().findViewById(R.id.channel_recycler_view);
+        tap(grid, 16);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.channel_image_close).performClick();
+        assertEquals(14, tabs.getTabCount());
+        assertEquals(0, tabs.getSelectedTabPosition());
+    }
+
     private ChannelEditActivity openEditor() {
         tab.fragment.getView().findViewById(R.id.news_tab_arrow).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
+import okhttp3.Dispatcher;
+
 import static com.eltera.news.easynews.ui.NewsTab.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,11 +109,16 @@ public class PagerViewNewsListTest {
         return new Channel(3L, "娱乐", "yule", 3, true);
     }
 
-    /** Points the proxy at a closed port and drops the open connections. */
+    /**
+     * Points the proxy at a closed port and drops the open connections, once the calls still
+     * running (earlier pages' loads) have given theirs back to the pool.
+     */
     private static void unreachable() throws Exception {
         ServerSocket socket = new ServerSocket(0);
         System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
         socket.close();
+        Dispatcher calls = HttpClient.getInstance().getClient().dispatcher();
+        assertTrue(StandIns.waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0, 10000));
         HttpClient.getInstance().getClient().connectionPool().evictAll();
     }
 }

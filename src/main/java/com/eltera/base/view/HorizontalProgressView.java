@@ -96,6 +96,8 @@ public class HorizontalProgressView extends RelativeLayout {
 		if (progressHandler == null) {
 			progressHandler = new ProgressHandler( this, Looper.getMainLooper() );
 		}
+		// A chain already running is replaced, so only one advances the progress.
+		progressHandler.removeMessages( 0 );
 		progressHandler.sendEmptyMessage( 0 );
 	}
 

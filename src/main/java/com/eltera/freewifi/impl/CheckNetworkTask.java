@@ -90,6 +90,8 @@ class CheckNetworkTask extends AsyncTask {
 			if(response.isSuccessful()){
 				String content = response.body().string();
 				status = !"0".equals(content) ? 2 : 0;
+			} else {
+				response.close();
 			}
 
 		} catch (Exception ex) {

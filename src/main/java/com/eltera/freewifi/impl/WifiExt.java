@@ -80,6 +80,8 @@ public class WifiExt
                     case SCANNING:
                         state = Connecting;
                         break;
+                    // A completed supplicant maps to OBTAINING_IPADDR: the link is up.
+                    case OBTAINING_IPADDR:
                     case CONNECTED:
                         state = Connected;
                         break;

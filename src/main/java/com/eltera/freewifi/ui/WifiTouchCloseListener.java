@@ -9,6 +9,7 @@ import android.view.View;
 class WifiTouchCloseListener implements View.OnTouchListener {
 
     final FragmentFreeWifi wifiFragment;
+    boolean consumed;
 
     WifiTouchCloseListener(FragmentFreeWifi wifi) {
         this.wifiFragment = wifi;
@@ -16,7 +17,12 @@ class WifiTouchCloseListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        boolean consumed = true;
+        // The change is requested once a tap, on its first touch; the rest of the tap follows
+        // that answer.
+        if (event.getAction() != MotionEvent.ACTION_DOWN) {
+            return consumed;
+        }
+        consumed = true;
         boolean checked = this.wifiFragment.wifiSwitch.isChecked();
         boolean enabled;
         if (!checked) {

@@ -1,7 +1,10 @@
 package com.eltera.freewifi.impl;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -11,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
@@ -97,5 +101,21 @@ public class WifiManagerImplTest {
         AccessPoint saved = manager.getMainPoints().get(0);
         assertEquals(homeId, saved.getNetworkId());
         assertEquals(-40, saved.getRssi());
+    }
+
+    /** Associated to an AP (supplicant completed) while the network still gets its address, the state is Connected. */
+    @Test
+    public void completedSupplicantIsConnected() {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
+                ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.OBTAINING_IPADDR,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
+
+        WifiManagerImpl manager = new WifiManagerImpl(app);
+        manager.updateConnectionInfo();
+        assertEquals(WifiExt.WifiState.Connected, manager.getWifiState());
     }
 }

@@ -4,12 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.eltera.StandIns;
 import com.eltera.identity.DeviceIdentity;
 import com.eltera.main.MainActivity;
 import com.eltera.tools.util.DateUtils;
+import com.eltera.tools.util.MobileInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -48,15 +52,28 @@ public class StatisticsReporterTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         if (home != null) {
             home.close();
         }
+        forgetMobileInfo();
     }
 
-    /** S4: 10 s after the home screen shows (again), stat_keep gets the device's one report and the day is remembered. */
+    /** The device facts are read once a process; the next reader reads them again. */
+    static void forgetMobileInfo() throws Exception {
+        Field field = MobileInfo.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    /**
+     * S4: 10 s after the home screen shows (again), stat_keep gets the device's one report and the
+     * day is remembered. As on a current Android, the app may not read the device id.
+     */
     @Test
     public void homeScreenPostsTheDailyReportOnce() throws Exception {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        forgetMobileInfo();
         final int before = StubServer.kept("stat_keep").size();
         home = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -81,6 +98,8 @@ public class StatisticsReporterTest {
         assertEquals(DeviceIdentity.getInstance().getMid(), report.get("identification"));
         assertEquals("official", report.get("channel"));
         assertEquals("1.0", report.get("version"));
+        assertEquals(Build.MODEL, report.get("model"));
+        assertEquals(Build.FINGERPRINT, report.get("fingerprint"));
     }
 
     /** The report waits for the next day and for a network: otherwise nothing is scheduled. */

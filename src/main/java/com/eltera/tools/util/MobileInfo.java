@@ -42,7 +42,7 @@ public class MobileInfo {
 
     /**
      * Any exception stops collection at that step and is only logged, so every field after it
-     * keeps its default, null or 0.
+     * keeps its default, null or 0; a refused phone read stops only the phone fields.
      */
     private MobileInfo(Context context) {
         try {
@@ -55,18 +55,23 @@ public class MobileInfo {
             TelephonyManager tm = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
             // deviceId and subscriberId are turned from null into "", but line1Number, simSerial
-            // and networkOperator may stay null.
-            deviceId = tm.getDeviceId();
-            if (deviceId == null)
-                deviceId = "";
+            // and networkOperator may stay null. Without the phone permission a read throws and
+            // leaves it and the later phone fields null.
+            try {
+                deviceId = tm.getDeviceId();
+                if (deviceId == null)
+                    deviceId = "";
 
-            subscriberId = tm.getSubscriberId();
-            if (subscriberId == null)
-                subscriberId = "";
+                subscriberId = tm.getSubscriberId();
+                if (subscriberId == null)
+                    subscriberId = "";
 
-            line1Number = tm.getLine1Number();
-            simSerial = tm.getSimSerialNumber();
-            networkOperator = tm.getNetworkOperator();
+                line1Number = tm.getLine1Number();
+                simSerial = tm.getSimSerialNumber();
+                networkOperator = tm.getNetworkOperator();
+            } catch (SecurityException ex) {
+                Logger2.logError("MobileInfo", "get mobile info error", ex);
+            }
 
             loadSystemProperties();
             deviceKey = AppUtils.getDeviceKey(context);

@@ -2,7 +2,7 @@ package com.eltera.downloadprovider.ui;
 
 /**
  * Last speed sample for one running download: time in ms, bytes at that time, and bytes gained
- * since the previous sample.
+ * per second since the previous sample.
  */
 class DownloadSpeedInfo {
     final FileDownloadAdapter adapter;

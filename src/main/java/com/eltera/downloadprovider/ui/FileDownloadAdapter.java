@@ -145,10 +145,10 @@ class FileDownloadAdapter extends CursorAdapter {
     	        final long currentTimeMillis = System.currentTimeMillis();
     	        // Recompute the speed at most once per second
     	        if(currentTimeMillis - speedInfo.timestamp >= 1000) {
+    	            // Speed is the bytes gained since the previous sample over the time between them,
+    	            // e.g. 300000 then 450000 two seconds later gives 75000, shown per second.
+    	            speedInfo.speed = (currentBytes - speedInfo.lastBytes) * 1000 / (currentTimeMillis - speedInfo.timestamp);
     	            speedInfo.timestamp = currentTimeMillis;
-    	            // Speed is the bytes gained since the previous sample, e.g. 300000 then 450000
-    	            // one second later gives 150000, shown per second.
-    	            speedInfo.speed = currentBytes - speedInfo.lastBytes;
     	            speedInfo.lastBytes = currentBytes;
     	        }
     		    itemView.statusView.setText(Formatter.formatFileSize(this.context, speedInfo.speed) + "/s");

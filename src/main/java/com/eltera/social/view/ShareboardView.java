@@ -82,6 +82,7 @@ public class ShareboardView extends LinearLayout implements View.OnClickListener
 		weixinCircleView.setOnClickListener(this);
 		qqFriendsView.setOnClickListener(this);
 		qzoneView.setOnClickListener(this);
+		sinaView.setOnClickListener(this);
 		moreView.setOnClickListener(this);
 	}
 	

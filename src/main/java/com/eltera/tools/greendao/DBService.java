@@ -181,7 +181,7 @@ public class DBService {
             mBookmarkDao.update(bookmark);
         } else {
             long now = System.currentTimeMillis();
-            Bookmark entry = new Bookmark(null, title, url, 1, now, now, false, null);
+            Bookmark entry = new Bookmark(null, title, url, 1, now, now, false, favicon);
             mBookmarkDao.insert(entry);
         }
     }

@@ -12,7 +12,7 @@ import com.eltera.tools.greendao.CustomOpenHelper;
 import com.eltera.tools.greendao.DBService;
 import com.eltera.tools.greendao.DaoMaster;
 import com.eltera.tools.greendao.DaoSession;
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 import com.eltera.tools.util.StorageUtils;
 import com.umeng.fb.push.FeedbackPush;
 
@@ -44,7 +44,7 @@ public class JWApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.logDebug(TAG, "onCreate");
+        Logger.logDebug(TAG, "onCreate");
         instance = this;
         context = getApplicationContext();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(context));
@@ -74,7 +74,7 @@ public class JWApplication extends MultiDexApplication {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        Logger2.logDebug(TAG, "onTerminate");
+        Logger.logDebug(TAG, "onTerminate");
     }
 
     @Override

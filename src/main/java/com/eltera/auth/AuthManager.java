@@ -14,7 +14,7 @@ import com.eltera.tools.net.ApiClient;
 import com.eltera.tools.net.HttpClient;
 import com.eltera.tools.net.RequestCallback;
 import com.eltera.tools.util.AppUtils;
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 import com.eltera.tools.util.NetworkUtils;
 import com.eltera.tools.util.ThreadPoolUtils;
 import com.eltera.tools.util.UrlUtils;
@@ -46,7 +46,7 @@ public class AuthManager {
      */
     public static void startAuth(Context context, AuthListener listener) {
         if (isAuthing) {
-            Logger2.logDebug("Auth:", "authing, return!");
+            Logger.logDebug("Auth:", "authing, return!");
             return;
         }
         if (listener == null) {

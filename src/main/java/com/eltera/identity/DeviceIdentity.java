@@ -9,7 +9,7 @@ import com.eltera.tools.net.HttpClient;
 import com.eltera.tools.net.UrlSigner;
 import com.eltera.tools.util.AppUtils;
 import com.eltera.tools.util.CipherUtil;
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 import com.eltera.tools.util.Md5Utils;
 import com.eltera.tools.util.MobileInfo;
 import com.eltera.tools.util.ThreadPoolUtils;
@@ -63,7 +63,7 @@ public class DeviceIdentity {
 				myPath.mkdir();
 			}
 		} catch (Exception ex) {
-			Logger2.logError( "Identity:", "createRootPath error", ex );
+			Logger.logError( "Identity:", "createRootPath error", ex );
 		}
 	}
 
@@ -238,7 +238,7 @@ public class DeviceIdentity {
 				}
 			}
 		} catch (Exception ex) {
-			Logger2.logError( "Identity:", "TransferOldData error1", ex );
+			Logger.logError( "Identity:", "TransferOldData error1", ex );
 		}
 
 		try {
@@ -252,7 +252,7 @@ public class DeviceIdentity {
 				}
 			}
 		} catch (Exception ex) {
-			Logger2.logError( "Identity:", "TransferOldData error2", ex );
+			Logger.logError( "Identity:", "TransferOldData error2", ex );
 		}
 	}
 
@@ -296,7 +296,7 @@ public class DeviceIdentity {
 				}
 			}
 		} catch (Exception e) {
-			Logger2.logError( "Identity:", "getRouterChannelTid error",e );
+			Logger.logError( "Identity:", "getRouterChannelTid error",e );
 		} finally {
 			if (bfreader != null) {
 				try {
@@ -344,7 +344,7 @@ public class DeviceIdentity {
 				}
 			}
 		} catch (Exception e) {
-			Logger2.logError( "Identity:", "getGameChannelGid error",e );
+			Logger.logError( "Identity:", "getGameChannelGid error",e );
 		} finally {
 			if (bfreader != null) {
 				try {
@@ -375,7 +375,7 @@ public class DeviceIdentity {
 				return CipherUtil.decrypt( data, EMPTY );
 			}
 		} catch (Exception e) {
-			Logger2.logError( "Identity:", "readDataFromSdcard error",e );
+			Logger.logError( "Identity:", "readDataFromSdcard error",e );
 		}
 		return "";
 	}
@@ -397,7 +397,7 @@ public class DeviceIdentity {
 				return true;
 			}
 		} catch (Exception e) {
-			Logger2.logError( "Identity:", "writeData2Sdcard error",e );
+			Logger.logError( "Identity:", "writeData2Sdcard error",e );
 		}
 		return false;
 	}

@@ -2,7 +2,7 @@ package com.eltera.main;
 
 import com.eltera.auth.AuthListener;
 import com.eltera.auth.AuthManager;
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 
 /**
  * Logs the auth result. A failure is only logged, while success asks the router for its URL,
@@ -18,7 +18,7 @@ class AuthResultListener implements AuthListener {
 
     @Override
     public void onResult(boolean result) {
-        Logger2.logDebug("MainActivity:", "auth result" + result);
+        Logger.logDebug("MainActivity:", "auth result" + result);
         if (result) {
             AuthManager.openUrl(activity.appContext, new UrlLoadCallback(AuthResultListener.this));
         }

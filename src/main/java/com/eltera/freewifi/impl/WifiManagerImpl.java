@@ -12,7 +12,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.eltera.freewifi.impl.WifiExt.WifiState;
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 import com.eltera.tools.util.NetworkUtils;
 import com.eltera.freewifi.query.PasswordEntry;
 import com.eltera.freewifi.query.PasswordFetcher;
@@ -302,14 +302,14 @@ public class WifiManagerImpl implements WifiEventListener {
 	 */
 	final void onWifiConnecting() {
 		if (this.connectingAccessPoint != null) {
-			Logger2.logDebug("WifiManagerImpl:", "handleOnWifiConnecting");
+			Logger.logDebug("WifiManagerImpl:", "handleOnWifiConnecting");
 			setWifiState(WifiState.Connecting);
 			removeFromLists(this.connectingAccessPoint);
 			if (this.stateListener != null)
 				this.stateListener.onWifiConnecting();
 
 		} else {
-			Logger2.logInfo("WifiManagerImpl:", "ignore null connecting AccessPoint");
+			Logger.logInfo("WifiManagerImpl:", "ignore null connecting AccessPoint");
 		}
 	}
 
@@ -368,7 +368,7 @@ public class WifiManagerImpl implements WifiEventListener {
 				}
 			}
 		} catch (Exception ex) {
-			Logger2.logError("WifiManagerImpl:", "convertFromWifiInfo error", ex);
+			Logger.logError("WifiManagerImpl:", "convertFromWifiInfo error", ex);
 		}
 		return point;
 	}
@@ -466,7 +466,7 @@ public class WifiManagerImpl implements WifiEventListener {
 			// On an authentication failure, a queried or user password is forgotten. Any other
 			// configuration is disabled but kept. Listeners then get message 16.
 			if (error == WifiManager.ERROR_AUTHENTICATING) {
-				Logger2.logDebug("WifiManagerImpl:", "onSupplicantStateChanged : ERROR_AUTHENTICATING");
+				Logger.logDebug("WifiManagerImpl:", "onSupplicantStateChanged : ERROR_AUTHENTICATING");
 				if (connectingAccessPoint != null) {
 					AccessPoint saved = connectingAccessPoint;
 					WifiInfo current = wifiManager.getConnectionInfo();
@@ -547,7 +547,7 @@ public class WifiManagerImpl implements WifiEventListener {
 				}
 			}
 		} catch (Exception e) {
-			Logger2.logError("WifiManagerImpl:", "updateConnectionState error", e);
+			Logger.logError("WifiManagerImpl:", "updateConnectionState error", e);
 		}
 	}
 
@@ -777,7 +777,7 @@ public class WifiManagerImpl implements WifiEventListener {
 			}
 
 		} catch (Exception e) {
-			Logger2.logError("WifiManagerImpl:", "updateAplist error", e);
+			Logger.logError("WifiManagerImpl:", "updateAplist error", e);
 		}
 	}
 }

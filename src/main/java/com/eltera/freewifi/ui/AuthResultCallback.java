@@ -1,7 +1,7 @@
 package com.eltera.freewifi.ui;
 
 import com.eltera.auth.AuthListener;
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 
 /**
  * Auth listener whose result is only written to the debug log.
@@ -16,6 +16,6 @@ class AuthResultCallback implements AuthListener {
 
     @Override
     public void onResult(boolean success) {
-        Logger2.logDebug("FragmentFreeWifi:", "auth result" + success);
+        Logger.logDebug("FragmentFreeWifi:", "auth result" + success);
     }
 }

@@ -30,7 +30,7 @@ import com.eltera.freewifi.impl.ScanListener;
 import com.eltera.freewifi.impl.WifiExt.WifiState;
 import com.eltera.freewifi.impl.WifiManagerImpl;
 import com.eltera.freewifi.impl.WifiStateListener;
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 import com.eltera.freewifi.query.PasswordUploader;
 import com.eltera.statistics.NoOpStatHelper;
 import com.eltera.statistics.StatHelper;
@@ -285,7 +285,7 @@ public class FragmentFreeWifi extends BaseFragment
     //WifiStateListener的回调定义.
     @Override
     public void onScanFinished() {
-        Logger2.logDebug("FragmentFreeWifi:", "onWifiScanResultAvailable");
+        Logger.logDebug("FragmentFreeWifi:", "onWifiScanResultAvailable");
         refreshAccessPoints();
         // The list becomes visible only after a scan result, never right after WiFi is enabled.
         updateDisabledLayout(true);
@@ -300,26 +300,26 @@ public class FragmentFreeWifi extends BaseFragment
 
     @Override
     public void onWifiEnabled() {
-        Logger2.logDebug("FragmentFreeWifi:", "onWifiEnabled");
+        Logger.logDebug("FragmentFreeWifi:", "onWifiEnabled");
         showEnabledState(true);
     }
 
     @Override
     public void onWifiDisabled() {
-        Logger2.logDebug("FragmentFreeWifi:", "onWifiDisabled");
+        Logger.logDebug("FragmentFreeWifi:", "onWifiDisabled");
         showEnabledState(false);
     }
 
     @Override
     public void onWifiConnecting() {
-        Logger2.logDebug("FragmentFreeWifi:", "onWifiConnecting");
+        Logger.logDebug("FragmentFreeWifi:", "onWifiConnecting");
         setHeaderVisible(true);
         headerView.setWifiStatus(WifiState.Connecting);
     }
 
     @Override
     public void onWifiConnected() {
-        Logger2.logDebug("FragmentFreeWifi:", "onWifiConnected");
+        Logger.logDebug("FragmentFreeWifi:", "onWifiConnected");
         setHeaderVisible(true);
         headerView.setWifiStatus(WifiState.Connected);
 
@@ -374,7 +374,7 @@ public class FragmentFreeWifi extends BaseFragment
 
     @Override
     public void onWifiDisconnected() {
-        Logger2.logDebug("FragmentFreeWifi:", "onWifiDisconnected");
+        Logger.logDebug("FragmentFreeWifi:", "onWifiDisconnected");
         setHeaderVisible(false);
         headerView.setWifiStatus(WifiState.Disconnected);
         // Cancels pending safety checks, so a result for the old network does not reach the
@@ -491,7 +491,7 @@ public class FragmentFreeWifi extends BaseFragment
 
     //从notification进入后直接连接对应的wifi
     public void connectFromNotification(String ssid, String bssid) {
-        Logger2.logDebug("FragmentFreeWifi:", "connectNotificationWifi");
+        Logger.logDebug("FragmentFreeWifi:", "connectNotificationWifi");
         // Only the BSSID is used for the lookup. An AP the first scan has not listed yet is
         // connected after that scan. The click stat is recorded either way.
         AccessPoint ap = wifiManager.findAccessPointByBssid(bssid);

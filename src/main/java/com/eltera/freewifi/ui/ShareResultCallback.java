@@ -1,6 +1,6 @@
 package com.eltera.freewifi.ui;
 
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 import com.eltera.tools.net.RequestCallback;
 
 /**
@@ -15,7 +15,7 @@ class ShareResultCallback implements RequestCallback {
 
     @Override
     public void onSuccess(String shareResult) {
-        Logger2.logDebug("FragmentFreeWifi:", "share result:" + shareResult);
+        Logger.logDebug("FragmentFreeWifi:", "share result:" + shareResult);
     }
 
     @Override

@@ -70,13 +70,13 @@ public class MobileInfo {
                 simSerial = tm.getSimSerialNumber();
                 networkOperator = tm.getNetworkOperator();
             } catch (SecurityException ex) {
-                Logger2.logError("MobileInfo", "get mobile info error", ex);
+                Logger.logError("MobileInfo", "get mobile info error", ex);
             }
 
             loadSystemProperties();
             deviceKey = AppUtils.getDeviceKey(context);
         } catch (Exception ex) {
-            Logger2.logError("MobileInfo", "get mobile info error", ex);
+            Logger.logError("MobileInfo", "get mobile info error", ex);
         }
     }
 

@@ -16,7 +16,7 @@ import com.eltera.news.easynews.model.ChannelManager;
 import com.eltera.news.easynews.model.NewsUpdateConfig;
 import com.eltera.tools.bus.RxBus;
 import com.eltera.tools.greendao.Channel;
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 
 import java.util.ArrayList;
 
@@ -139,7 +139,7 @@ public class FragmentEasynews extends BaseFragment {
      * selectedChannel.
      */
     final void onChannelsUpdated(ArrayList<Channel> newChannels, int i) {
-        Logger2.logDebug(TAG, "rd i= " + i);
+        Logger.logDebug(TAG, "rd i= " + i);
         viewPager.removeOnPageChangeListener(pageChangeListener);
         channels.clear();
         channels.addAll(newChannels);

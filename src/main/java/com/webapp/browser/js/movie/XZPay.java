@@ -17,7 +17,7 @@ import com.eltera.identity.DeviceIdentity;
 import com.eltera.tools.net.ApiClient;
 import com.eltera.tools.net.RequestCallback;
 import com.eltera.tools.net.UrlSigner;
-import com.eltera.tools.util.Logger2;
+import com.eltera.tools.util.Logger;
 import com.eltera.tools.util.MainThread;
 import com.eltera.tools.util.NetworkUtils;
 import com.webapp.browser.main.BrowserActivity;
@@ -50,7 +50,7 @@ public class XZPay {
 			String orderAmt, String orderType, String callbackUrl) {
 
 		if (!NetworkUtils.isNetworkAvailable(mContext)) {
-			Logger2.logInfo(logTag, "network invalid, return");
+			Logger.logInfo(logTag, "network invalid, return");
 			return false;
 		}
 

@@ -18,7 +18,7 @@ final class AuthTask implements Runnable {
     @Override
     public void run() {
         boolean authRet = AuthManager.checkServer(context);
-        MainThread.post2(new AuthResultTask(this, authRet));
+        MainThread.post(new AuthResultTask(this, authRet));
         if (authRet) {
             DeviceIdentity identity = DeviceIdentity.getInstance();
             if (identity.hasTid() || identity.isTidInvalid()) {

@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             final String url = intent.getDataString();
             // Only intents with data are routed. The URL is opened 500 ms later on the main
             // thread, not during creation.
-            MainThread.postDelayed2(new DelayedUrlOpener(MainActivity.this, url), 500);
+            MainThread.postDelayed(new DelayedUrlOpener(MainActivity.this, url), 500);
         }
     }
 

@@ -33,7 +33,7 @@ public class StatisticsReporter {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 MainThread.getMainHandler().removeCallbacks(pendingTask);
                 pendingTask = new ReportTask(context, sp);
-                MainThread.postDelayed2(pendingTask, 10000L);
+                MainThread.postDelayed(pendingTask, 10000L);
             }
         }
     }

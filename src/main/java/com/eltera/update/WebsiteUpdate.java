@@ -78,7 +78,7 @@ public class WebsiteUpdate {
                     if (websites != null) {
                         updateWebsiteDatabase(websites);
 
-                        MainThread.post2(new Runnable() {
+                        MainThread.post(new Runnable() {
                             @Override
                             public void run() {
                                 SharedPreferences.Editor pe = mContext.getSharedPreferences("update_config", Context.MODE_PRIVATE).edit();

@@ -76,7 +76,7 @@ public class WifiPageUpdate {
                 final String url = retdata.getString("link");
 
                 if (!TextUtils.isEmpty(url)) {
-                    MainThread.post2(new Runnable() {
+                    MainThread.post(new Runnable() {
                         @Override
                         public void run() {
                             SharedPreferences.Editor pe = context.getSharedPreferences(CONFIG_NAME, Context.MODE_PRIVATE).edit();

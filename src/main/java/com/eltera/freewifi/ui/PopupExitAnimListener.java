@@ -19,9 +19,9 @@ class PopupExitAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Dismissal runs from a Runnable handed to MainThread.post2 rather than inside this
+        // Dismissal runs from a Runnable handed to MainThread.post rather than inside this
         // callback.
-        MainThread.post2(new PopupDismissRunnable(this));
+        MainThread.post(new PopupDismissRunnable(this));
     }
 
     @Override

@@ -125,7 +125,7 @@ public class WebsiteEditActivity extends BaseActivity implements View.OnClickLis
         // after the activity_delay_finish delay.
         mWebsiteView.clearSelection();
 
-        MainThread.postDelayed2(new WebsiteEditDeferredRunnable(this),
+        MainThread.postDelayed(new WebsiteEditDeferredRunnable(this),
                 getResources().getInteger(R.integer.activity_delay_finish));
     }
 

@@ -68,10 +68,10 @@ public class WelcomeActivity extends Activity {
             mAdsImageView.setOnClickListener(new AdClickListener(this, mAdsImageView, ad));
             Picasso.with(this.getApplicationContext()).load(ad.getDownloadurl()).into(mAdsImageView);
 
-            MainThread.postDelayed2(finishTask, adDelay);
+            MainThread.postDelayed(finishTask, adDelay);
         } else {
             splashView = mViewStubSplashView.inflate();
-            MainThread.postDelayed2(finishTask, splashDelay);
+            MainThread.postDelayed(finishTask, splashDelay);
         }
     }
 

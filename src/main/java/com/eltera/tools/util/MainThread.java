@@ -18,15 +18,7 @@ public class MainThread {
         mainHandler.post(runnable);
     }
 
-    public static void post2(Runnable runnable) {
-        post(runnable);
-    }
-
     public static void postDelayed(Runnable runnable, long delayMillis) {
         mainHandler.postDelayed(runnable, delayMillis);
-    }
-
-    public static void postDelayed2(Runnable runnable, long delayMillis) {
-        postDelayed(runnable, delayMillis);
     }
 }

@@ -265,7 +265,7 @@ public class NewsDataProvider {
     }
 
     final void sendErrorMessage(final int what, final String error) {
-        MainThread.post2(new Runnable() {
+        MainThread.post(new Runnable() {
             @Override
             public void run() {
                 mListener.onError(what, error);
@@ -275,7 +275,7 @@ public class NewsDataProvider {
     }
 
     final void sendSuccessMessage(final ArrayList<ChannelData> data) {
-        MainThread.post2(new Runnable() {
+        MainThread.post(new Runnable() {
             @Override
             public void run() {
                 mListener.onSuccess(data);

@@ -210,7 +210,7 @@ public class SearchInputActivity extends BaseActivity implements View.OnClickLis
         BrowserActivity.start(this, url);
 
         // This screen finishes after the delay from IntegerIds.activity_delay_finish, not at once.
-        MainThread.postDelayed2(new FinishActivityRunnable(this),
+        MainThread.postDelayed(new FinishActivityRunnable(this),
                 getResources().getInteger(IntegerIds.activity_delay_finish));
     }
 

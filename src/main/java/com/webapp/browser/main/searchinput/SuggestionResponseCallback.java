@@ -54,7 +54,7 @@ final class SuggestionResponseCallback implements Callback {
                                 SuggestionItem item = new SuggestionItem(text, null, SuggestionItem.SEARCH);
                                 list.add(item);
                             }
-                            MainThread.post2(new ResultPoster(this, list));
+                            MainThread.post(new ResultPoster(this, list));
                         }
                     }
                 }

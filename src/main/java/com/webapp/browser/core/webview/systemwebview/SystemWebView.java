@@ -63,7 +63,7 @@ public class SystemWebView extends WebView {
 
         // Example: a zoom controls timeout of 3000 ms gives a delay of 3500 ms.
         long timeout = ViewConfiguration.getZoomControlsTimeout() + 500;
-        MainThread.postDelayed2(new Runnable() {
+        MainThread.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {

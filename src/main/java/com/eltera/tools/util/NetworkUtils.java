@@ -11,86 +11,85 @@ import android.net.wifi.WifiManager;
 public class NetworkUtils
 {
 
-    public static NetworkInfo getActiveNetworkInfo2(Context paramContext)
+    public static NetworkInfo getActiveNetworkInfo(Context context)
     {
-        return ((ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
     /**
      * Requires an active network that is both available and connected. Any exception during the
      * lookup is swallowed and reported as false.
      */
-    public static boolean isNetworkAvailable(Context paramContext)
+    public static boolean isNetworkAvailable(Context context)
     {
         try
         {
-            NetworkInfo localNetworkInfo = getActiveNetworkInfo2(paramContext);
-            if ((localNetworkInfo != null) && (localNetworkInfo.isAvailable()) && (localNetworkInfo.isConnected()))
+            NetworkInfo networkInfo = getActiveNetworkInfo(context);
+            if ((networkInfo != null) && (networkInfo.isAvailable()) && (networkInfo.isConnected()))
             {
                 return true;
             }
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
         return false;
     }
 
-    public static NetworkInfo getWifiNetworkInfo(Context paramContext)
+    public static NetworkInfo getWifiNetworkInfo(Context context)
     {
-        // Type 1 is ConnectivityManager.TYPE_WIFI.
-        return ((ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(1);
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
     }
 
-    public static boolean isWifiConnected(Context paramContext)
+    public static boolean isWifiConnected(Context context)
     {
         // Unlike isNetworkAvailable, exceptions here reach the caller.
-        NetworkInfo localNetworkInfo = getWifiNetworkInfo(paramContext);
-        return (localNetworkInfo != null) && (localNetworkInfo.isConnected());
+        NetworkInfo networkInfo = getWifiNetworkInfo(context);
+        return (networkInfo != null) && (networkInfo.isConnected());
     }
 
     /**
      * True when the active network is Wi-Fi.
      */
-    public static boolean isWifi(Context paramContext)
+    public static boolean isWifi(Context context)
     {
-        NetworkInfo localNetworkInfo = getActiveNetworkInfo2(paramContext);
-        return (localNetworkInfo != null) && (localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI);
+        NetworkInfo networkInfo = getActiveNetworkInfo(context);
+        return (networkInfo != null) && (networkInfo.getType() == ConnectivityManager.TYPE_WIFI);
     }
 
     /**
      * The Wi-Fi gateway (the router that runs the auth server), as a dotted address.
      */
-    public static String getServerHost(Context paramContext)
+    public static String getServerHost(Context context)
     {
-        WifiManager wifiManager = (WifiManager) paramContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         return formatIpAddress(wifiManager.getDhcpInfo().gateway);
     }
 
     /**
      * "wifi" on Wi-Fi, the APN name on mobile data, "" without a network or APN name.
      */
-    public static String getApnType(Context paramContext)
+    public static String getApnType(Context context)
     {
-        NetworkInfo localNetworkInfo = getActiveNetworkInfo2(paramContext);
-        if (localNetworkInfo == null)
+        NetworkInfo networkInfo = getActiveNetworkInfo(context);
+        if (networkInfo == null)
         {
             return "";
         }
-        if (localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI)
+        if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI)
         {
             return "wifi";
         }
-        String extraInfo = localNetworkInfo.getExtraInfo();
+        String extraInfo = networkInfo.getExtraInfo();
         return extraInfo != null ? extraInfo.toLowerCase() : "";
     }
 
     /**
      * The phone's Wi-Fi address, as a dotted address ("0.0.0.0" when not on Wi-Fi).
      */
-    public static String getIpAddress(Context paramContext)
+    public static String getIpAddress(Context context)
     {
-        WifiManager wifiManager = (WifiManager) paramContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         return formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
     }
 

@@ -21,7 +21,7 @@ final class AuthTask implements Runnable {
         MainThread.post(new AuthResultTask(this, authRet));
         if (authRet) {
             DeviceIdentity identity = DeviceIdentity.getInstance();
-            if (identity.hasTid() || identity.isTidInvalid()) {
+            if (identity.isTidEmpty() || identity.isTidInvalid()) {
                 // 获取 Terminalid
                 String terminalid = AuthManager.fetchTerminalId(context);
                 if (!TextUtils.isEmpty(terminalid)) {

@@ -183,15 +183,14 @@ public class DeviceIdentity {
 	 * 注意，tid为空时按渠道返回"777"或""
 	 */
 	public final String getTid() {
-		String ret = isEmpty( tid ) ? (isOtherChannel() ? "" : "777") : tid;
-		return ret;
+		return isEmpty( tid ) ? (isOtherChannel() ? "" : "777") : tid;
 	}
 
 
 	/**
 	 * tid为空时返回true
 	 */
-	public boolean hasTid() {
+	public boolean isTidEmpty() {
 		return isEmpty( tid );
 	}
 

@@ -76,7 +76,7 @@ public class DeviceIdentityTest {
     /** A missing terminal id reads "777" on the router channels and "" on the others (no channel too); "777" counts as invalid. */
     @Test
     public void terminalIdFollowsTheChannelUntilSet() throws Exception {
-        assertTrue(identity.hasTid());
+        assertTrue(identity.isTidEmpty());
         assertEquals("", identity.getTid());
         try {
             // a manifest without the channel leaves it null: no channel is a router channel
@@ -87,7 +87,7 @@ public class DeviceIdentityTest {
             assertTrue(identity.isTidInvalid());
             identity.setTid("R6001-9");
             assertEquals("R6001-9", identity.getTid());
-            assertFalse(identity.hasTid() || identity.isTidInvalid());
+            assertFalse(identity.isTidEmpty() || identity.isTidInvalid());
             identity.setTid("777");
             assertTrue(identity.isTidInvalid());
         } finally {

@@ -82,7 +82,7 @@ public abstract class BaseSwipeBackActivity extends SwipeBackActivity {
 	 * @param style 颜色资源ID
 	 */
 	private void applyStatusBarColor(@ColorRes int style) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setTranslucentFlag( true );
 			SystemBarTintManager tintManager = new SystemBarTintManager( this );
 			tintManager.setStatusBarTintEnabled( true );
@@ -91,7 +91,7 @@ public abstract class BaseSwipeBackActivity extends SwipeBackActivity {
 	}
 
 	private void setTranslucentFlag(boolean on) {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window win = getWindow();
 			WindowManager.LayoutParams winParams = win.getAttributes();
 			final int bits = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

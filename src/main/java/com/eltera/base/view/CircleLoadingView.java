@@ -30,7 +30,7 @@ public class CircleLoadingView extends RelativeLayout {
 
 		TypedArray ta = context.obtainStyledAttributes( attrs, ResIds.CircleLoadingView );
 
-		Drawable left_icon = ta.getDrawable( ResIds.CircleLoadingView_src );
+		Drawable drawable = ta.getDrawable( ResIds.CircleLoadingView_src );
 		Integer duration = ta.getInteger( ResIds.CircleLoadingView_loading_duration, 1000 );
 		boolean direction = ta.getBoolean( ResIds.CircleLoadingView_clockdirection, true );
 		ta.recycle();
@@ -44,7 +44,7 @@ public class CircleLoadingView extends RelativeLayout {
 
 		imageView = new ImageView( context );
 		imageView.setLayoutParams( params );
-		imageView.setImageDrawable( left_icon );
+		imageView.setImageDrawable( drawable );
 		imageView.startAnimation( spinAnimation );
 
 		addView( imageView );
@@ -78,11 +78,11 @@ public class CircleLoadingView extends RelativeLayout {
 	 * @param duration [0,..],以ms为单位
 	 */
 	private Animation createRotateAnimation(boolean direction, int duration) {
-		int fromDegrees = 360;
+		int toDegrees = 360;
 		if (!direction) {
-			fromDegrees = -fromDegrees;
+			toDegrees = -toDegrees;
 		}
-		Animation animation = new RotateAnimation( 0, fromDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f );
+		Animation animation = new RotateAnimation( 0, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f );
 		animation.setDuration( duration );
 		animation.setRepeatMode( Animation.RESTART );
 		animation.setRepeatCount( Animation.INFINITE );

@@ -42,7 +42,7 @@ public class HorizontalProgressView extends RelativeLayout {
 
 		TypedArray ta = context.obtainStyledAttributes( attrs, ResIds.HorizontalProgressView );
 
-		Drawable left_icon = ta.getDrawable( ResIds.HorizontalProgressView_progress_src );
+		Drawable drawable = ta.getDrawable( ResIds.HorizontalProgressView_progress_src );
 		progressType = ta.getInt( ResIds.HorizontalProgressView_progress_type, TYPE_STATIC );
 		ta.recycle();
 
@@ -52,7 +52,7 @@ public class HorizontalProgressView extends RelativeLayout {
 		params.addRule( RelativeLayout.ALIGN_PARENT_LEFT );
 		progressImage = new ImageView( context );
 		progressImage.setLayoutParams( params );
-		progressImage.setBackgroundDrawable( left_icon );
+		progressImage.setBackgroundDrawable( drawable );
 
 		addView( progressImage );
 

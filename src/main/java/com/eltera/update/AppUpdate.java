@@ -140,7 +140,6 @@ public class AppUpdate {
                 builder.e(18);
                 builder.d(16);
                 final d dialog = builder.a();
-                final Activity finalActivity = activity;
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 dialog.a(new h() {
@@ -150,14 +149,14 @@ public class AppUpdate {
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/");
                         request.setMd5(info.md5);
                         DownloadManager.getInstance().enqueue(request);
-                        View rootView = finalActivity.findViewById(R.id.root_layout);
+                        View rootView = activity.findViewById(R.id.root_layout);
                         if (rootView != null) {
                             Snackbar snackbar = Snackbar.make(rootView, "已加入下载队列",
                                     Snackbar.LENGTH_LONG);
                             snackbar.setAction("点击查看", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    FileManagerActivity.start(finalActivity);
+                                    FileManagerActivity.start(activity);
                                 }
                             });
                             snackbar.show();

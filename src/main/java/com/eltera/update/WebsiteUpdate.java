@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.eltera.identity.DeviceIdentity;
+import com.eltera.tools.bus.BusEvent;
 import com.eltera.tools.bus.RxBus;
 import com.eltera.tools.greendao.DBService;
 import com.eltera.tools.greendao.Website;
@@ -44,8 +45,7 @@ public class WebsiteUpdate {
 
     public void update() {
 
-        HashMap<String,String> p = generateParams()
-                ;
+        HashMap<String,String> p = generateParams();
         String url = UrlSigner.buildSignedUrl("http://v2.advert.example/api_android/get_navWebsites", p);
 
         Request.Builder builder = new Request.Builder();
@@ -101,7 +101,7 @@ public class WebsiteUpdate {
         data.putBoolean("tabchange", true);
         data.putInt("tabselect", 0);
         Message msg = new Message();
-        msg.what = 0x11;
+        msg.what = BusEvent.EVENT_MAINTAB_EDIT;
         msg.setData(data);
         RxBus.get().send(msg);
     }
@@ -138,7 +138,6 @@ public class WebsiteUpdate {
 
             if (errno == 0) {
                 JSONObject retdata = object.getJSONObject("data");
-                String data = retdata.getString("date");
                 JSONArray array = retdata.getJSONArray("websites");
                 int size = array.size();
                 ArrayList<WebsiteBean> websiteEntities = new ArrayList<>(20);

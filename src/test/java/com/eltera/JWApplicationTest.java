@@ -23,7 +23,7 @@ import java.util.Set;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** S1: the host creates JWApplication from the manifest, which starts every shared service. */
+/** The host creates JWApplication from the manifest, which starts every shared service. */
 @RunWith(RobolectricTestRunner.class)
 public class JWApplicationTest {
 

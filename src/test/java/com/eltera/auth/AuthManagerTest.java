@@ -74,7 +74,7 @@ public class AuthManagerTest {
         }
     }
 
-    /** A1: the handshake on 6060 carries the device key and the Wi-Fi IP; the terminal id from 6080 is kept. */
+    /** The handshake on 6060 carries the device key and the Wi-Fi IP; the terminal id from 6080 is kept. */
     @Test
     public void authShakesHandsAndKeepsTheTerminalId() throws Exception {
         startAuth();
@@ -91,7 +91,7 @@ public class AuthManagerTest {
         assertEquals(String.valueOf(wifiInfo.getIpAddress()), last.get("localIp"));
     }
 
-    /** A2: on success the home screen asks the router's URL and opens it, with the identity appended, in the browser. */
+    /** On success the home screen asks the router's URL and opens it, with the identity appended, in the browser. */
     @Test
     public void homeScreenOpensThePortalUrlAfterAuth() throws Exception {
         home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -129,7 +129,7 @@ public class AuthManagerTest {
         assertEquals("T42", identity.getTid());
     }
 
-    /** A2's failures reach the caller: an unreachable router, an error answer, an answer without a type, no JSON. */
+    /** The portal URL's failures reach the caller: an unreachable router, an error answer, an answer without a type, no JSON. */
     @Test
     public void portalUrlFailuresReachTheCaller() throws Exception {
         DhcpInfo dhcp = new DhcpInfo();

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 
-    /** M10: an uncaught error ends the process and shows CrashActivity with the error. */
+    /** An uncaught error ends the process and shows CrashActivity with the error. */
     @Test
     public void uncaughtErrorShowsTheCrashScreen() {
         Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ public class DeviceIdentityTest {
         StandIns.identityReady();
     }
 
-    /** S2: init makes the mid, takes the channel from the manifest, asks user_info for a user, and reads the kept uid. */
+    /** Init makes the mid, takes the channel from the manifest, asks user_info for a user, and reads the kept uid. */
     @Test
     public void initReadsMidChannelTidAndUid() throws Exception {
         // the folder is fixed when the class loads, in the first test's external storage

@@ -25,7 +25,7 @@ public class StatHelperTest {
         }
     }
 
-    /** S3: the screens' page and click events reach the MTA stand-in. */
+    /** The screens' page and click events reach the MTA stand-in. */
     @Test
     public void screenEventsReachTheStatService() {
         StatService.events.clear();

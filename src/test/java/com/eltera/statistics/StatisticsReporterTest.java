@@ -67,7 +67,7 @@ public class StatisticsReporterTest {
     }
 
     /**
-     * S4: 10 s after the home screen shows (again), stat_keep gets the device's one report and the
+     * 10 s after the home screen shows (again), stat_keep gets the device's one report and the
      * day is remembered. As on a current Android, the app may not read the device id.
      */
     @Test

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AdUpdateTest {
 
-    /** U3: the server's ads are stored; the splash shows the type 3 ad and the news carousel gets types 6-10. */
+    /** The server's ads are stored; the splash shows the type 3 ad and the news carousel gets types 6-10. */
     @Test
     public void storedAdsReachTheSplashAndTheCarousel() throws Exception {
         StandIns.server();

@@ -49,7 +49,7 @@ public class AppUpdateTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** U2: Settings' update row shows version, size and log; confirm queues the APK and offers the file manager. */
+    /** Settings' update row shows version, size and log; confirm queues the APK and offers the file manager. */
     @Test
     public void settingsUpdateShowsTheNewVersionAndQueuesTheApk() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

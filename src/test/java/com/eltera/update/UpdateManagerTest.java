@@ -56,7 +56,7 @@ public class UpdateManagerTest {
         }
     }
 
-    /** U1: 15 s after the home screen opens, ask_version starts each update whose version changed. */
+    /** 15 s after the home screen opens, ask_version starts each update whose version changed. */
     @Test
     public void homeScreenAsksForVersionsAndStartsTheChangedUpdates() throws Exception {
         home = Robolectric.buildActivity(MainActivity.class).setup();

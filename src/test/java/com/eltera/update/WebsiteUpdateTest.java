@@ -29,7 +29,7 @@ public class WebsiteUpdateTest {
         }
     }
 
-    /** U4: the server's sites replace the stored ones and the home screen rebuilds its tabs (message 17). */
+    /** The server's sites replace the stored ones and the home screen rebuilds its tabs (message 17). */
     @Test
     public void serverSitesRenameTheHomeTabs() throws Exception {
         StandIns.server();

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S5: the engine fetches into the Download folder and keeps each download's record, state and progress. */
+/** The engine fetches into the Download folder and keeps each download's record, state and progress. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest {
 

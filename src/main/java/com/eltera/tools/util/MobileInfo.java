@@ -105,21 +105,19 @@ public class MobileInfo {
     }
 
     /**
-     * get is static, so the receiver passed to invoke is ignored. A failure leaves this and any
-     * later property null, without logging.
+     * A failure leaves this and any later property null, without logging.
      */
     private void loadSystemProperties() {
         try {
-            Object localObject = new Object();
             Class systemProperties = Class
                     .forName("android.os.SystemProperties");
             Method get = systemProperties.getMethod("get", new Class[]{String.class});
-            manufacturer = ((String) get.invoke(localObject, new Object[]{"ro.product.manufacturer"}));
-            device = ((String) get.invoke(localObject, new Object[]{"ro.product.device"}));
-            model = ((String) get.invoke(localObject, new Object[]{"ro.product.model"}));
-            displayId = ((String) get.invoke(localObject, new Object[]{"ro.build.display.id"}));
-            serialNo = ((String) get.invoke(localObject, new Object[]{"ro.serialno"}));
-            fingerprint = ((String) get.invoke(localObject, new Object[]{"ro.build.fingerprint"}));
+            manufacturer = ((String) get.invoke(null, new Object[]{"ro.product.manufacturer"}));
+            device = ((String) get.invoke(null, new Object[]{"ro.product.device"}));
+            model = ((String) get.invoke(null, new Object[]{"ro.product.model"}));
+            displayId = ((String) get.invoke(null, new Object[]{"ro.build.display.id"}));
+            serialNo = ((String) get.invoke(null, new Object[]{"ro.serialno"}));
+            fingerprint = ((String) get.invoke(null, new Object[]{"ro.build.fingerprint"}));
         } catch (Exception ex) {
         }
     }

@@ -383,11 +383,11 @@ public class DeviceIdentity {
 		try {
 			String state = Environment.getExternalStorageState();
 			if (Environment.MEDIA_MOUNTED.equals( state ) && !isEmpty( src )) {// mounted
-				File sdCardDir = new File( ROOT_PATH + filename );
-				if (sdCardDir.isFile()) {
-					sdCardDir.delete();
+				File file = new File( ROOT_PATH + filename );
+				if (file.isFile()) {
+					file.delete();
 				}
-				FileOutputStream fos = new FileOutputStream( sdCardDir );
+				FileOutputStream fos = new FileOutputStream( file );
 				try {
 					fos.write( CipherUtil.encrypt( src, EMPTY ).getBytes() );
 				} finally {

@@ -102,7 +102,7 @@ public class AuthManager {
             if (null != writer) {
                 try {
                     writer.close();
-                } catch (IOException e2) {
+                } catch (IOException e) {
                     // 忽略 IOException
                 }
             }

@@ -110,15 +110,15 @@ public class WebsiteUpdate {
      * 更新网址导航表
      */
     final void updateWebsiteDatabase(ArrayList<WebsiteBean> websites) {
-        ArrayList<Website> oWebsites = DBService.getInstance().getAllWebsite();
+        ArrayList<Website> storedWebsites = DBService.getInstance().getAllWebsite();
 
         int size = websites.size();
-        int size2 = oWebsites.size();
+        int storedSize = storedWebsites.size();
 
         for (int i = 0; i < size; i++) {
             WebsiteBean webTmp = websites.get(i);
-            for (int n = 0; n < size2; n++) {
-                Website website = oWebsites.get(n);
+            for (int n = 0; n < storedSize; n++) {
+                Website website = storedWebsites.get(n);
                 if (website.getId().longValue() == webTmp.id) {
                     website.setTitle(webTmp.name);
                     website.setUrl(webTmp.url);
@@ -128,7 +128,7 @@ public class WebsiteUpdate {
             }
         }
 
-        DBService.getInstance().updateWebsite(oWebsites);
+        DBService.getInstance().updateWebsite(storedWebsites);
     }
 
     final ArrayList<WebsiteBean> parseWebsiteData(String json) {
@@ -143,18 +143,18 @@ public class WebsiteUpdate {
                 ArrayList<WebsiteBean> websiteEntities = new ArrayList<>(20);
 
                 for (int i = 0; i < size; i++) {
-                    JSONObject object1 = array.getJSONObject(i);
+                    JSONObject item = array.getJSONObject(i);
                     WebsiteBean bean = new WebsiteBean(this);
-                    bean.id = object1.getIntValue("id") + 10;
-                    bean.name = object1.getString("name");
-                    bean.ic = object1.getString("ic");
-                    bean.url = object1.getString("url");
-                    if (object1.containsKey("taid"))
-                        bean.taid = object1.getString("taid");
-                    if (object1.containsKey("nav_type"))
-                        bean.nav_type = object1.getString("nav_type");
-                    if (object1.containsKey("ad_type"))
-                        bean.ad_type = object1.getIntValue("ad_type");
+                    bean.id = item.getIntValue("id") + 10;
+                    bean.name = item.getString("name");
+                    bean.ic = item.getString("ic");
+                    bean.url = item.getString("url");
+                    if (item.containsKey("taid"))
+                        bean.taid = item.getString("taid");
+                    if (item.containsKey("nav_type"))
+                        bean.nav_type = item.getString("nav_type");
+                    if (item.containsKey("ad_type"))
+                        bean.ad_type = item.getIntValue("ad_type");
                     websiteEntities.add(bean);
                 }
 

@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class BookmarkHistoryAdapter extends ExpandableAdapter {
 
-    OnItemClickListener2 mItemClickListener;
-    OnItemLongClickListener2 mItemLongClickListener;
+    OnHistoryItemClickListener mItemClickListener;
+    OnHistoryItemLongClickListener mItemLongClickListener;
     private LayoutInflater inflater;
     private ArrayList<HistoryGroup> groups = new ArrayList<>();
     boolean isSelectMode;
@@ -58,11 +58,11 @@ public class BookmarkHistoryAdapter extends ExpandableAdapter {
         this.groups = (ArrayList<HistoryGroup>) groups;
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 mItemClickListener) {
+    public void setOnItemClickListener(OnHistoryItemClickListener mItemClickListener) {
         this.mItemClickListener = mItemClickListener;
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener2 mItemLongClickListener) {
+    public void setOnItemLongClickListener(OnHistoryItemLongClickListener mItemLongClickListener) {
         this.mItemLongClickListener = mItemLongClickListener;
     }
 

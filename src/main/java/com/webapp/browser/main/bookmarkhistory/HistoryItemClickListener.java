@@ -10,7 +10,7 @@ import com.webapp.browser.main.BrowserActivity;
  * Opens a history entry in BrowserActivity. Null entries and entries with an empty URL are
  * ignored.
  */
-class HistoryItemClickListener implements OnItemClickListener2 {
+class HistoryItemClickListener implements OnHistoryItemClickListener {
     final FragmentHistory fragment;
 
     HistoryItemClickListener(FragmentHistory fragment) {

@@ -7,7 +7,7 @@ import com.eltera.tools.greendao.Bookmark;
 /**
  * A long press puts the history page into selection mode.
  */
-class HistoryItemLongClickListener implements OnItemLongClickListener2 {
+class HistoryItemLongClickListener implements OnHistoryItemLongClickListener {
     final FragmentHistory fragment;
 
     HistoryItemLongClickListener(FragmentHistory fragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.eltera.tools.greendao.Bookmark;
 
-public interface OnItemLongClickListener2 {
+public interface OnHistoryItemLongClickListener {
     /**
      * isSelectedMode is the adapter state at the press. BookmarkLongClickListener only calls this
      * outside select mode, so it passes false.

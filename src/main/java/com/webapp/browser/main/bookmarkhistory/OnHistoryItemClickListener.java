@@ -5,9 +5,9 @@ import android.view.View;
 import com.eltera.tools.greendao.Bookmark;
 
 /**
- * OnItemClickListener for every bookmark item
+ * Click listener for every history item
  */
-public interface OnItemClickListener2 {
+public interface OnHistoryItemClickListener {
     /**
      * @param view     Adapter item view
      * @param position item position in recyclerview

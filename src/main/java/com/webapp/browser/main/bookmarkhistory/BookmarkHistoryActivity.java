@@ -112,8 +112,7 @@ public class BookmarkHistoryActivity extends BaseTitlebarActivity {
         dialog.b(getString(R.string.cancel));
         dialog.c(getString(R.string.confirm));
         // DeleteDialogCallback switches on these same three codes.
-        final int position = command;
-        dialog.a(new DeleteDialogCallback(BookmarkHistoryActivity.this, position, dialog));
+        dialog.a(new DeleteDialogCallback(BookmarkHistoryActivity.this, command, dialog));
         dialog.show();
     }
 

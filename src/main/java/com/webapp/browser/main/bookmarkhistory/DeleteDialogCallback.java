@@ -4,17 +4,17 @@ import uk.me.lewisdeane.ldialogs.b;
 import uk.me.lewisdeane.ldialogs.c;
 
 /**
- * position is the command code from showDeleteDialog, not a page index. 1 is selected bookmarks, 2
+ * command is the code that showDeleteDialog picked: 1 is selected bookmarks, 2
  * is selected history and 3 is all history.
  */
 class DeleteDialogCallback implements c {
     final BookmarkHistoryActivity activity;
-    final int position;
+    final int command;
     final b dialog;
 
-    DeleteDialogCallback(BookmarkHistoryActivity activity, int position, b dialog) {
+    DeleteDialogCallback(BookmarkHistoryActivity activity, int command, b dialog) {
         this.activity = activity;
-        this.position = position;
+        this.command = command;
         this.dialog = dialog;
     }
 
@@ -23,13 +23,13 @@ class DeleteDialogCallback implements c {
 
         // Each branch deletes, then leaves edit mode so Done, paging and the bottom bar are
         // restored. Any other code only cancels the dialog.
-        if (position == 1) {
+        if (command == 1) {
             activity.bookmarkFragment.deleteSelected();
             activity.bookmarkFragment.exitEditMode();
-        } else if (position == 2) {
+        } else if (command == 2) {
             activity.historyFragment.deleteSelected(false);
             activity.historyFragment.exitEditMode();
-        } else if (position == 3) {
+        } else if (command == 3) {
             activity.historyFragment.deleteSelected(true);
             activity.historyFragment.exitEditMode();
         }

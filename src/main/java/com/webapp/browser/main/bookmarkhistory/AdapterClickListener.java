@@ -27,7 +27,7 @@ class AdapterClickListener implements View.OnClickListener {
 
             final boolean selected = holder.checkBox.isChecked();
             holder.checkBox.setChecked(!selected);
-            bookmark.setSelected(selected ? false : true);
+            bookmark.setSelected(!selected);
             return;
         }
 

@@ -53,10 +53,7 @@ public abstract class BaseTitlebarActivity extends BaseSwipeBackActivity
         titleView.setText(resid);
     }
 
-    /**
-     * Despite its name, this only sets the text of the done view.
-     */
-    public final void applyStatusBarColor(@StringRes int resid) {
+    public final void setDoneText(@StringRes int resid) {
         doneView.setText(resid);
     }
 

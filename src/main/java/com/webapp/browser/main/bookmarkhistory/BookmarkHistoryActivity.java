@@ -41,7 +41,7 @@ public class BookmarkHistoryActivity extends BaseTitlebarActivity {
         super.onCreate(savedInstanceState);
 
         setTitleText(R.string.bookmark);
-        applyStatusBarColor(R.string.done);
+        setDoneText(R.string.done);
         // Done is shown only while a page is in edit mode, and the fragments toggle it.
         setDoneVisibility(View.GONE);
         setDoneClickListener(new DoneClickListener(this));

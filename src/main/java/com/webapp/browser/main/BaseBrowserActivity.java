@@ -65,7 +65,7 @@ import uk.me.lewisdeane.ldialogs.m;
 public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		implements View.OnLongClickListener, DownloadListener, ChromeClient,
 		WebViewCallback, ScrollListener, TouchEventListener {
-	protected Context appContext4;
+	protected Context applicationContext;
 	protected BrowserSettings browserSettings;
 	protected WebViewManager tabManager;
 	protected KWebViewWindow webViewWindow;
@@ -86,9 +86,9 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		appContext4 = getApplicationContext();
+		applicationContext = getApplicationContext();
 		browserSettings = BrowserSettings.getInstance(getApplicationContext());
-		gestureDetector = new GestureDetector(appContext4,
+		gestureDetector = new GestureDetector(applicationContext,
 				new LongPressPositionListener(this));
 
 		webviewContainer = (FrameLayout) findViewById(ViewIds.webview_content);
@@ -244,8 +244,8 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 			Bitmap bitmap = BitmapUtils.captureViewSized(
 					webViewWindow, 120, 120, Bitmap.Config.RGB_565);
 			ShareboardView view = bitmap != null ? new ShareboardView(
-					appContext4, title, url, bitmap) : new ShareboardView(
-					appContext4, title, url, DrawableIds.share_default);
+					applicationContext, title, url, bitmap) : new ShareboardView(
+					applicationContext, title, url, DrawableIds.share_default);
 			d d = new g(this).a();
 			d.a(view);
 			d.show();
@@ -285,7 +285,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	}
 	
 	private void showLinkMenu(WebView.HitTestResult r) {
-		Resources resources = appContext4.getResources();
+		Resources resources = applicationContext.getResources();
 		String[] items={
 				resources.getString(StringIds.contextmenu_copylink),
 				resources.getString(StringIds.contextmenu_openlink),
@@ -296,7 +296,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	}
 
 	private void showImageMenu(WebView.HitTestResult r) {
-		Resources resources = appContext4.getResources();
+		Resources resources = applicationContext.getResources();
 		String[] items = { 
 				resources.getString(StringIds.contextmenu_copylink),
 				resources.getString(StringIds.contextmenu_save_image),
@@ -310,12 +310,12 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		l builder = new l(this, null, items, -1);
 		builder.a(16);
 		j dialog = builder.a();
-		dialog.getListView().setDivider(new ColorDrawable(ContextCompat.getColor(appContext4,ColorResourceIds.black12)));
+		dialog.getListView().setDivider(new ColorDrawable(ContextCompat.getColor(applicationContext,ColorResourceIds.black12)));
 		dialog.getListView().setDividerHeight(1);
 		dialog.a(listener);
 		dialog.show();
-		int w = ScreenUtil.dpToPx(appContext4, 210.0F);
-		int h = ScreenUtil.dpToPx(appContext4, 200.0F);
+		int w = ScreenUtil.dpToPx(applicationContext, 210.0F);
+		int h = ScreenUtil.dpToPx(applicationContext, 200.0F);
 		positionDialog(dialog, popupX, popupY, w, h, 1.0f);
 	}
 

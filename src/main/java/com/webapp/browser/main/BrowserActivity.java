@@ -59,7 +59,7 @@ public class BrowserActivity extends BaseBrowserActivity
     private void initWebViewManager() {
         // Converts 40dp to pixels, with +0.5 rounding to the nearest pixel. For example, density
         // 3.0 gives 120.5, which becomes 120 px, and density 1.5 gives 60 px.
-        int edgeSize = (int) (appContext4.getResources().getDisplayMetrics().density * 40.0f + 0.5f);
+        int edgeSize = (int) (applicationContext.getResources().getDisplayMetrics().density * 40.0f + 0.5f);
         getSwipeBackLayout().setEdgeSize(edgeSize);
     }
 

@@ -32,7 +32,7 @@ class ImageMenuListener implements uk.me.lewisdeane.ldialogs.m
 
         switch (which) {
             case 0: //copy
-                AppUtils.copyToClipboard(activity.appContext4, extra);
+                AppUtils.copyToClipboard(activity.applicationContext, extra);
                 Snackbar.make(activity.bottomBar, "地址已经复制到粘贴板", Snackbar.LENGTH_LONG).show();
                 break;
             case 1: //load

@@ -30,7 +30,7 @@ class LinkMenuListener implements uk.me.lewisdeane.ldialogs.m
 
         switch (which) {
             case 0: //copy url
-                AppUtils.copyToClipboard(activity.appContext4, extra);
+                AppUtils.copyToClipboard(activity.applicationContext, extra);
                 Snackbar.make(activity.bottomBar, "地址已经复制到粘贴板", Snackbar.LENGTH_LONG).show();
                 break;
             case 1: //download

@@ -291,7 +291,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 				resources.getString(StringIds.contextmenu_openlink),
 				resources.getString(StringIds.contextmenu_sharelink)};
 		
-		ImageMenuListener listener = new ImageMenuListener(this, r);
+		LinkMenuListener listener = new LinkMenuListener(this, r);
 		showContextMenu(items, listener);
 	}
 
@@ -302,7 +302,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 				resources.getString(StringIds.contextmenu_save_image),
 				resources.getString(StringIds.contextmenu_share) };
 
-		LinkMenuListener listener = new LinkMenuListener(this, r);
+		ImageMenuListener listener = new ImageMenuListener(this, r);
 		showContextMenu(items, listener);
 	}
 

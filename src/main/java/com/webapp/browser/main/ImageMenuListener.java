@@ -5,11 +5,10 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.eltera.tools.util.AppUtils;
-import com.eltera.tools.util.UrlUtils;
 
 /**
  * Handles the long-press menu for images. The which index follows the order of the menu items:
- * copy, load, share.
+ * copy, download, share.
  */
 class ImageMenuListener implements uk.me.lewisdeane.ldialogs.m
 {
@@ -25,22 +24,19 @@ class ImageMenuListener implements uk.me.lewisdeane.ldialogs.m
     public void a(final int which, final String[] items, String cancel) {
         String extra = hitResult.getExtra();
 
-        // With no hit-test extra, none of the actions has a target, so the choice is ignored.
         if (TextUtils.isEmpty(extra)) {
             return;
         }
 
         switch (which) {
-            case 0: //copy
+            case 0: //copy url
                 AppUtils.copyToClipboard(activity.applicationContext, extra);
                 Snackbar.make(activity.bottomBar, "地址已经复制到粘贴板", Snackbar.LENGTH_LONG).show();
                 break;
-            case 1: //load
-                // Only a URL that passes validation is loaded. Anything else is dropped without
-                // feedback.
-                if(UrlUtils.isValidUrl(extra)) {
-                    activity.loadUrl(extra);
-                }
+            case 1: //download
+                // An image URL has no disposition, mime type or known length here, so empty strings
+                // and 0 are passed.
+                activity.showDownloadDialog(extra, "", "", 0L);
                 break;
             case 2: //share
                 activity.showShareDialog("", extra);

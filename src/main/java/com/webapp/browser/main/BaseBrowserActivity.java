@@ -238,14 +238,14 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		}
 	}
 
-	void showShareDialog(String url, String title) {
+	void showShareDialog(String title, String url) {
 		try {
 			// 设置内容
 			Bitmap bitmap = BitmapUtils.captureViewSized(
 					webViewWindow, 120, 120, Bitmap.Config.RGB_565);
 			ShareboardView view = bitmap != null ? new ShareboardView(
-					applicationContext, title, url, bitmap) : new ShareboardView(
-					applicationContext, title, url, DrawableIds.share_default);
+					applicationContext, url, title, bitmap) : new ShareboardView(
+					applicationContext, url, title, DrawableIds.share_default);
 			d d = new g(this).a();
 			d.a(view);
 			d.show();

@@ -27,8 +27,8 @@ public class BrowserActivity extends BaseBrowserActivity
     View qrcodeButton;
 
     private ProgressBar progressBar;
-    private View moreButton2;
-    View refreshButton2;
+    private View urlBarMoreButton;
+    View urlBarRefreshButton;
 
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this be started from a non-Activity context. A null or empty url
@@ -48,15 +48,15 @@ public class BrowserActivity extends BaseBrowserActivity
         super.onCreate(savedInstanceState);
         // Views must be found before bindClickListeners attaches listeners to them, or it would
         // dereference null fields.
-        updateNavButtons();
+        findToolbarViews();
         bindClickListeners();
-        initWebViewManager();
+        setSwipeBackEdgeSize();
     }
 
     /**
      * Sets the swipe-back edge size to 40dp.
      */
-    private void initWebViewManager() {
+    private void setSwipeBackEdgeSize() {
         // Converts 40dp to pixels, with +0.5 rounding to the nearest pixel. For example, density
         // 3.0 gives 120.5, which becomes 120 px, and density 1.5 gives 60 px.
         int edgeSize = (int) (applicationContext.getResources().getDisplayMetrics().density * 40.0f + 0.5f);
@@ -104,9 +104,9 @@ public class BrowserActivity extends BaseBrowserActivity
     public void onPageStarted(String url, Bitmap favicon) {
         super.onPageStarted(url, favicon);
         // While loading, only the stop button and the progress bar are shown.
-        moreButton2.setVisibility(View.INVISIBLE);
+        urlBarMoreButton.setVisibility(View.INVISIBLE);
         qrcodeButton.setVisibility(View.GONE);
-        refreshButton2.setVisibility(View.GONE);
+        urlBarRefreshButton.setVisibility(View.GONE);
         stopButton.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
     }
@@ -118,9 +118,9 @@ public class BrowserActivity extends BaseBrowserActivity
 
         // After loading, the refresh button replaces the stop button, and the URL bar shows the
         // page title.
-        moreButton2.setVisibility(View.INVISIBLE);
+        urlBarMoreButton.setVisibility(View.INVISIBLE);
         qrcodeButton.setVisibility(View.GONE);
-        refreshButton2.setVisibility(View.VISIBLE);
+        urlBarRefreshButton.setVisibility(View.VISIBLE);
         stopButton.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         urlText.setText(title);
@@ -129,10 +129,10 @@ public class BrowserActivity extends BaseBrowserActivity
     /**
      * Find the toolbar views.
      */
-    private void updateNavButtons() {
-        moreButton2 = findViewById(ViewIds.tool_bar_more);
+    private void findToolbarViews() {
+        urlBarMoreButton = findViewById(ViewIds.tool_bar_more);
         qrcodeButton = findViewById(ViewIds.btn_qrcode);
-        refreshButton2 = findViewById(ViewIds.btn_refresh);
+        urlBarRefreshButton = findViewById(ViewIds.btn_refresh);
         stopButton = findViewById(ViewIds.btn_stop);
         searchIcon = (ImageView) findViewById(ViewIds.search_icon);
         urlText = (TextView) findViewById(ViewIds.text_url);
@@ -144,9 +144,9 @@ public class BrowserActivity extends BaseBrowserActivity
      */
     private void bindClickListeners() {
         BrowserButtonListener listener = new BrowserButtonListener(this);
-        refreshButton2.setOnClickListener(listener);
+        urlBarRefreshButton.setOnClickListener(listener);
         stopButton.setOnClickListener(listener);
-        moreButton2.setOnClickListener(listener);
+        urlBarMoreButton.setOnClickListener(listener);
         qrcodeButton.setOnClickListener(listener);
         urlText.setOnClickListener(listener);
         searchIcon.setOnClickListener(listener);

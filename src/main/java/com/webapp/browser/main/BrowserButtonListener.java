@@ -17,7 +17,7 @@ class BrowserButtonListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (view == activity.refreshButton2) {
+        if (view == activity.urlBarRefreshButton) {
             activity.webViewWindow.reload();
         } else if (view == activity.stopButton) {
             activity.webViewWindow.stopLoading();

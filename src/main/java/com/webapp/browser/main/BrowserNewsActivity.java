@@ -19,7 +19,7 @@ public class BrowserNewsActivity extends BaseBrowserActivity implements View.OnC
     //Titlebar
     protected TextView titleView;
     protected  TextView doneView;
-    protected View backButton2;
+    protected View titleBackButton;
     //webview loading
     protected CircleLoadingView loadingView;
 
@@ -31,9 +31,9 @@ public class BrowserNewsActivity extends BaseBrowserActivity implements View.OnC
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Views are found first because updateNavButtons sets a listener on backButton2.
-        initWebViewManager();
-        updateNavButtons();
+        // Views are found first because setTitlebarListeners sets a listener on titleBackButton.
+        findTitlebarViews();
+        setTitlebarListeners();
     }
 
     @Override
@@ -56,20 +56,20 @@ public class BrowserNewsActivity extends BaseBrowserActivity implements View.OnC
         return LayoutResourceIds.activity_browser_news;
     }
 
-    protected void initWebViewManager() {
-        backButton2 = findViewById(ViewIds.back);
+    protected void findTitlebarViews() {
+        titleBackButton = findViewById(ViewIds.back);
         titleView = (TextView) findViewById(ViewIds.title);
         doneView = (TextView) findViewById(ViewIds.done);
         loadingView = (CircleLoadingView) findViewById(ViewIds.loading_view);
     }
 
-    protected void updateNavButtons() {
-        backButton2.setOnClickListener(this);
+    protected void setTitlebarListeners() {
+        titleBackButton.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == backButton2) {
+        if (v == titleBackButton) {
             finish();
         }
     }

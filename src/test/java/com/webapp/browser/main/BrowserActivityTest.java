@@ -101,7 +101,7 @@ public class BrowserActivityTest {
         activity.findViewById(ViewIds.forward).performClick();
         assertEquals(PAGE2, activity.webViewWindow.getUrl());
         activity.findViewById(ViewIds.refresh).performClick();
-        activity.refreshButton2.performClick();
+        activity.urlBarRefreshButton.performClick();
         assertEquals(2, page.getReloadInvocations());
         assertEquals(1, page.getGoForwardInvocations());
 
@@ -154,7 +154,7 @@ public class BrowserActivityTest {
         page(activity).performSuccessfulPageLoadClientCallbacks();
         activity.webViewWindow.loadUrl(PAGE2);
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, activity.refreshButton2.getVisibility());
+        assertEquals(View.VISIBLE, activity.urlBarRefreshButton.getVisibility());
         assertEquals(View.GONE, activity.stopButton.getVisibility());
         assertEquals(activity.webViewWindow.getTitle(), activity.urlText.getText().toString());
         assertTrue(StandIns.waitFor(new HistoryHas(PAGE2), 5000));

@@ -468,7 +468,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	}
 
 	@Override
-	public boolean dismissCustomView() {
+	public boolean onJsTimeout() {
 		return false;
 	}
 

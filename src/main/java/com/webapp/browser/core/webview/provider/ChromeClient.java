@@ -53,5 +53,5 @@ public interface ChromeClient {
 
     boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message);
 
-    boolean dismissCustomView();
+    boolean onJsTimeout();
 }

@@ -100,7 +100,7 @@ public class ChromeClientDelegate extends WebChromeClient {
 
     @Override
     public boolean onJsTimeout() {
-        return this.callback.dismissCustomView();
+        return this.callback.onJsTimeout();
     }
 
     @Override

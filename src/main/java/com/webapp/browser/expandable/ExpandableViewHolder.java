@@ -28,7 +28,7 @@ public class ExpandableViewHolder extends RecyclerView.ViewHolder implements Vie
     /**
      * Override in subclasses
      */
-    public void onExpandedChanged(boolean isAnimated) {
+    public void onExpandedChanged(boolean collapsed) {
     }
 
     public void setListener(ItemToggleListener listener) {

@@ -46,15 +46,15 @@ public class GroupViewHolder extends ExpandableViewHolder {
     }
 
     /**
-     * Plays a 200 ms half turn about the arrow's centre. It starts from 180 when changed is true
+     * Plays a 200 ms half turn about the arrow's centre. It starts from 180 when collapsed is true
      * and from -180 otherwise, and always ends at 0 offset. setFillAfter keeps the final frame.
      */
     @Override
-    public void onExpandedChanged(boolean changed) {
-        super.onExpandedChanged(changed);
+    public void onExpandedChanged(boolean collapsed) {
+        super.onExpandedChanged(collapsed);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             RotateAnimation anim;
-            if (changed) {
+            if (collapsed) {
                 anim = new RotateAnimation(180, 0, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
             } else {
                 anim = new RotateAnimation(-180, 0, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);

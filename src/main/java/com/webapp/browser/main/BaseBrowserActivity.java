@@ -185,7 +185,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 			if (Intent.ACTION_WEB_SEARCH.equals(intent.getAction())) {
 				String query = intent.getStringExtra(SearchManager.QUERY);
 				if (!TextUtils.isEmpty(query)) {
-					loadUrl(SearchInputActivity.onSearchKeyword(query));
+					loadUrl(SearchInputActivity.buildSearchUrl(query));
 				}
 			}
 		}

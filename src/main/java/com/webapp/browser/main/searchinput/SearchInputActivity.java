@@ -201,7 +201,7 @@ public class SearchInputActivity extends BaseActivity implements View.OnClickLis
         if (UrlUtils.isValidUrl(text)) {
             url = UrlUtils.addHttpPrefix(text);
         } else {
-            url = onSearchKeyword(text);
+            url = buildSearchUrl(text);
             DBService.getInstance().insertSearchKeyword(text);
         }
 
@@ -219,7 +219,7 @@ public class SearchInputActivity extends BaseActivity implements View.OnClickLis
      *
      * @return Search URL
      */
-    public static String onSearchKeyword(String keyword) {
+    public static String buildSearchUrl(String keyword) {
         return String.format("http://m.baidu.com/s?from=YOUR_FROM_ID&word=%s", Uri.encode(keyword));
     }
 }

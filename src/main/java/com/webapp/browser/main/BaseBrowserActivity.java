@@ -221,14 +221,14 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	void showPageSettings() {
 		try {
 			// 添加内容
-			d d = new g(this).a();
+			d dialog = new g(this).a();
 			String title = webViewWindow.getTitle();
 			String url = webViewWindow.getUrl();
-			d.a(new WebPageSettingsView(this, title, url));
-			d.show();
+			dialog.a(new WebPageSettingsView(this, title, url));
+			dialog.show();
 
 			// 设置对话框外观
-			Window window = d.getWindow();
+			Window window = dialog.getWindow();
 			WindowManager.LayoutParams params = window.getAttributes();
 			int width = ScreenUtil.getScreenWidth(this);
 			params.width = width;
@@ -246,12 +246,12 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 			ShareboardView view = bitmap != null ? new ShareboardView(
 					applicationContext, url, title, bitmap) : new ShareboardView(
 					applicationContext, url, title, DrawableIds.share_default);
-			d d = new g(this).a();
-			d.a(view);
-			d.show();
+			d dialog = new g(this).a();
+			dialog.a(view);
+			dialog.show();
 
 			// 设置对话框外观
-			Window window = d.getWindow();
+			Window window = dialog.getWindow();
 			WindowManager.LayoutParams params = window.getAttributes();
 			int width = ScreenUtil.getScreenWidth(this);
 			params.width = width;
@@ -271,38 +271,38 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		g builder = new g(this);
 		builder.a(StringIds.filedownload)
 				.a(BaseDialog.Alignment.CENTER);
-		d d = builder.a();
-		d.a(view);
-		d.show();
+		d dialog = builder.a();
+		dialog.a(view);
+		dialog.show();
 
-		Window window = d.getWindow();
+		Window window = dialog.getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
 		params.gravity = Gravity.BOTTOM;
 		window.setAttributes(params);
 
 		// 设置监听器
-		view.setDownloadListener(new DownloadQueueListener(this, d));
+		view.setDownloadListener(new DownloadQueueListener(this, dialog));
 	}
 	
-	private void showLinkMenu(WebView.HitTestResult r) {
+	private void showLinkMenu(WebView.HitTestResult result) {
 		Resources resources = applicationContext.getResources();
 		String[] items={
 				resources.getString(StringIds.contextmenu_copylink),
 				resources.getString(StringIds.contextmenu_openlink),
 				resources.getString(StringIds.contextmenu_sharelink)};
 		
-		LinkMenuListener listener = new LinkMenuListener(this, r);
+		LinkMenuListener listener = new LinkMenuListener(this, result);
 		showContextMenu(items, listener);
 	}
 
-	private void showImageMenu(WebView.HitTestResult r) {
+	private void showImageMenu(WebView.HitTestResult result) {
 		Resources resources = applicationContext.getResources();
 		String[] items = { 
 				resources.getString(StringIds.contextmenu_copylink),
 				resources.getString(StringIds.contextmenu_save_image),
 				resources.getString(StringIds.contextmenu_share) };
 
-		ImageMenuListener listener = new ImageMenuListener(this, r);
+		ImageMenuListener listener = new ImageMenuListener(this, result);
 		showContextMenu(items, listener);
 	}
 
@@ -447,23 +447,23 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	}
 
 	@Override
-	public boolean onJsAlert(String s, String s1, JsResult jsResult) {
+	public boolean onJsAlert(String url, String message, JsResult jsResult) {
 		return false;
 	}
 
 	@Override
-	public boolean onJsConfirm(String s, String s1, JsResult jsResult) {
+	public boolean onJsConfirm(String url, String message, JsResult jsResult) {
 		return false;
 	}
 
 	@Override
-	public boolean onJsPrompt(String s, String s1, String s2,
+	public boolean onJsPrompt(String url, String message, String defaultValue,
 			JsPromptResult jsPromptResult) {
 		return false;
 	}
 
 	@Override
-	public boolean onJsBeforeUnload(String s, String s1, JsResult jsResult) {
+	public boolean onJsBeforeUnload(String url, String message, JsResult jsResult) {
 		return false;
 	}
 
@@ -476,9 +476,9 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	public void onGeolocationPermissionsShowPrompt(String origin,
 			GeolocationPermissions.Callback callback) {
 		// 询问用户, 回答只对这次请求有效
-		d d = new g(this).b(origin).a("请求获取您的位置").d("允许").c("拒绝").a();
-		d.a(new GeolocationPromptListener(origin, callback));
-		d.show();
+		d dialog = new g(this).b(origin).a("请求获取您的位置").d("允许").c("拒绝").a();
+		dialog.a(new GeolocationPromptListener(origin, callback));
+		dialog.show();
 	}
 
 	@Override

@@ -42,11 +42,11 @@ public class IMovieJS {
 					.append(URLEncoder.encode(url)).append("&title=")
 					.append(URLEncoder.encode(title));
 
-			Class<?> demoClass;
+			Class<?> playerClass;
 
-			demoClass = Class.forName("com.qihoo.video.QihooPlayerActivity");
+			playerClass = Class.forName("com.qihoo.video.QihooPlayerActivity");
 
-			Intent intent = new Intent(mContext, demoClass);
+			Intent intent = new Intent(mContext, playerClass);
 			intent.setData(Uri.parse(sb.toString()));
 			mContext.startActivity(intent);
 		} catch (Exception e) {

@@ -15,9 +15,9 @@ class LongPressPositionListener extends GestureDetector.SimpleOnGestureListener
     }
 
     @Override
-    public void onLongPress(MotionEvent arg0) {
+    public void onLongPress(MotionEvent e) {
         // Coordinates are view-relative and truncated to whole pixels.
-        activity.popupX = (int) arg0.getX();
-        activity.popupY = (int) arg0.getY();
+        activity.popupX = (int) e.getX();
+        activity.popupY = (int) e.getY();
     }
 }

@@ -15,7 +15,7 @@ class EditorActionListener implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         activity.search(activity.editText.getEditableText().toString());
         return true;
     }

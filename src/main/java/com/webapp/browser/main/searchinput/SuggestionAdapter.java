@@ -62,19 +62,19 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only suggestion rows are bound. The clear row has no data.
-        if (getItemViewType(i) == 1) {
-            SuggestionItem item = items.get(i);
-            SuggestionViewHolder holder1 = (SuggestionViewHolder) holder;
-            holder1.titleView.setText(item.getText());
+        if (getItemViewType(position) == 1) {
+            SuggestionItem item = items.get(position);
+            SuggestionViewHolder suggestionHolder = (SuggestionViewHolder) holder;
+            suggestionHolder.titleView.setText(item.getText());
             if (item.getType() == SuggestionItem.SEARCH) {
-                holder1.urlView.setVisibility(View.GONE);
-                holder1.thumbnailView.setImageResource(DrawableIds.url_enter_list_ico_search_sch);
+                suggestionHolder.urlView.setVisibility(View.GONE);
+                suggestionHolder.thumbnailView.setImageResource(DrawableIds.url_enter_list_ico_search_sch);
             } else {
-                holder1.urlView.setVisibility(View.VISIBLE);
-                holder1.urlView.setText(item.getUrl());
-                holder1.thumbnailView.setImageResource(DrawableIds.url_enter_list_ico_history_sch);
+                suggestionHolder.urlView.setVisibility(View.VISIBLE);
+                suggestionHolder.urlView.setText(item.getUrl());
+                suggestionHolder.thumbnailView.setImageResource(DrawableIds.url_enter_list_ico_history_sch);
             }
         }
     }

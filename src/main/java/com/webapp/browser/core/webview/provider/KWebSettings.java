@@ -18,7 +18,7 @@ public interface KWebSettings {
 
     void setUseWideViewPort(boolean use);
 
-    void setLayoutAlgorithm(WebSettings.LayoutAlgorithm l);
+    void setLayoutAlgorithm(WebSettings.LayoutAlgorithm algorithm);
 
     void setMinimumFontSize(int size);
 
@@ -46,7 +46,7 @@ public interface KWebSettings {
 
     void setDomStorageEnabled(boolean flag);
 
-    void setDefaultTextEncodingName(String generator);
+    void setDefaultTextEncodingName(String encoding);
 
     void setUserAgentString(String ua);
 

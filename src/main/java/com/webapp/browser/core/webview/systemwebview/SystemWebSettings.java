@@ -92,8 +92,8 @@ public class SystemWebSettings implements KWebSettings {
      * to improve readability on small screens.
      */
     @Override
-    public void setLayoutAlgorithm(WebSettings.LayoutAlgorithm l) {
-        settings.setLayoutAlgorithm(l);
+    public void setLayoutAlgorithm(WebSettings.LayoutAlgorithm algorithm) {
+        settings.setLayoutAlgorithm(algorithm);
     }
 
     /**
@@ -231,13 +231,13 @@ public class SystemWebSettings implements KWebSettings {
     /**
      * Set the text encoding to be used when decoding html pages.
      *
-     * @param generator The text encoding to be used as a string with the standard
+     * @param encoding The text encoding to be used as a string with the standard
      * http character set names.
      */
     @Override
-    public void setDefaultTextEncodingName(String generator) {
+    public void setDefaultTextEncodingName(String encoding) {
         // Used only when a page does not declare its own encoding. Example value: "UTF-8".
-        settings.setDefaultTextEncodingName(generator);
+        settings.setDefaultTextEncodingName(encoding);
     }
 
     /**

@@ -188,11 +188,11 @@ public class SystemWebViewImpl implements WebViewProvider {
                     // settings must be a WebSettingsClassic instance; otherwise invoke throws
                     // IllegalArgumentException, which is also ignored.
                     method.invoke(settings, capacity);
-                } catch (ClassNotFoundException localClassNotFoundException) {
-                } catch (NoSuchMethodException localNoSuchMethodException) {
-                } catch (IllegalArgumentException localIllegalArgumentException) {
-                } catch (IllegalAccessException localIllegalAccessException) {
-                } catch (InvocationTargetException localInvocationTargetException) {
+                } catch (ClassNotFoundException e) {
+                } catch (NoSuchMethodException e) {
+                } catch (IllegalArgumentException e) {
+                } catch (IllegalAccessException e) {
+                } catch (InvocationTargetException e) {
                 }
             }
         }

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1 page, B3 history recording, B4 page settings, B5 long-press menus, B6 page download; no-image mode. */
+/** The page, history recording, page settings, long-press menus, page download; no-image mode. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B10: a news tap routes its URL to the news page, which keeps ad scripts out. */
+/** A news tap routes its URL to the news page, which keeps ad scripts out. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserNewsActivityTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B9: a page's window.juwanmovie gives the identity values, pays through the pay plugin, plays. */
+/** A page's window.juwanmovie gives the identity values, pays through the pay plugin, plays. */
 @RunWith(RobolectricTestRunner.class)
 public class IMovieJSTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3: bookmarks and history listed (history grouped by date), opened, deleted in edit mode, cleared. */
+/** Bookmarks and history listed (history grouped by date), opened, deleted in edit mode, cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkHistoryActivityTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B7: the file manager lists the downloads; a tap opens one; select and delete, clear. */
+/** The file manager lists the downloads; a tap opens one; select and delete, clear. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B2: search input with history and suggestions; a URL opens as is, a keyword as a search. */
+/** Search input with history and suggestions; a URL opens as is, a keyword as a search. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchInputActivityTest {
 

@@ -30,8 +30,7 @@ public class FragmentBookmark extends BaseFragment {
     ImageView tipImage;
 
     public static FragmentBookmark newInstance() {
-        FragmentBookmark fragment = new FragmentBookmark();
-        return fragment;
+        return new FragmentBookmark();
     }
 
     @Override

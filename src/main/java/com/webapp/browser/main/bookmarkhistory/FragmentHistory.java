@@ -31,8 +31,7 @@ public class FragmentHistory extends BaseFragment {
     ImageView tipImage;
 
     public static FragmentHistory newInstance() {
-        FragmentHistory fragment = new FragmentHistory();
-        return fragment;
+        return new FragmentHistory();
     }
 
     @Override

@@ -65,7 +65,7 @@ import uk.me.lewisdeane.ldialogs.m;
 public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		implements View.OnLongClickListener, DownloadListener, ChromeClient,
 		WebViewCallback, ScrollListener, TouchEventListener {
-	protected Context appContext4;
+	protected Context applicationContext;
 	protected BrowserSettings browserSettings;
 	protected WebViewManager tabManager;
 	protected KWebViewWindow webViewWindow;
@@ -86,9 +86,9 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		appContext4 = getApplicationContext();
+		applicationContext = getApplicationContext();
 		browserSettings = BrowserSettings.getInstance(getApplicationContext());
-		gestureDetector = new GestureDetector(appContext4,
+		gestureDetector = new GestureDetector(applicationContext,
 				new LongPressPositionListener(this));
 
 		webviewContainer = (FrameLayout) findViewById(ViewIds.webview_content);
@@ -185,7 +185,7 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 			if (Intent.ACTION_WEB_SEARCH.equals(intent.getAction())) {
 				String query = intent.getStringExtra(SearchManager.QUERY);
 				if (!TextUtils.isEmpty(query)) {
-					loadUrl(SearchInputActivity.onSearchKeyword(query));
+					loadUrl(SearchInputActivity.buildSearchUrl(query));
 				}
 			}
 		}
@@ -221,14 +221,14 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	void showPageSettings() {
 		try {
 			// 添加内容
-			d d = new g(this).a();
+			d dialog = new g(this).a();
 			String title = webViewWindow.getTitle();
 			String url = webViewWindow.getUrl();
-			d.a(new WebPageSettingsView(this, title, url));
-			d.show();
+			dialog.a(new WebPageSettingsView(this, title, url));
+			dialog.show();
 
 			// 设置对话框外观
-			Window window = d.getWindow();
+			Window window = dialog.getWindow();
 			WindowManager.LayoutParams params = window.getAttributes();
 			int width = ScreenUtil.getScreenWidth(this);
 			params.width = width;
@@ -238,20 +238,20 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		}
 	}
 
-	void showShareDialog(String url, String title) {
+	void showShareDialog(String title, String url) {
 		try {
 			// 设置内容
 			Bitmap bitmap = BitmapUtils.captureViewSized(
 					webViewWindow, 120, 120, Bitmap.Config.RGB_565);
 			ShareboardView view = bitmap != null ? new ShareboardView(
-					appContext4, title, url, bitmap) : new ShareboardView(
-					appContext4, title, url, DrawableIds.share_default);
-			d d = new g(this).a();
-			d.a(view);
-			d.show();
+					applicationContext, url, title, bitmap) : new ShareboardView(
+					applicationContext, url, title, DrawableIds.share_default);
+			d dialog = new g(this).a();
+			dialog.a(view);
+			dialog.show();
 
 			// 设置对话框外观
-			Window window = d.getWindow();
+			Window window = dialog.getWindow();
 			WindowManager.LayoutParams params = window.getAttributes();
 			int width = ScreenUtil.getScreenWidth(this);
 			params.width = width;
@@ -271,38 +271,38 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		g builder = new g(this);
 		builder.a(StringIds.filedownload)
 				.a(BaseDialog.Alignment.CENTER);
-		d d = builder.a();
-		d.a(view);
-		d.show();
+		d dialog = builder.a();
+		dialog.a(view);
+		dialog.show();
 
-		Window window = d.getWindow();
+		Window window = dialog.getWindow();
 		WindowManager.LayoutParams params = window.getAttributes();
 		params.gravity = Gravity.BOTTOM;
 		window.setAttributes(params);
 
 		// 设置监听器
-		view.setDownloadListener(new DownloadQueueListener(this, d));
+		view.setDownloadListener(new DownloadQueueListener(this, dialog));
 	}
 	
-	private void showLinkMenu(WebView.HitTestResult r) {
-		Resources resources = appContext4.getResources();
+	private void showLinkMenu(WebView.HitTestResult result) {
+		Resources resources = applicationContext.getResources();
 		String[] items={
 				resources.getString(StringIds.contextmenu_copylink),
 				resources.getString(StringIds.contextmenu_openlink),
 				resources.getString(StringIds.contextmenu_sharelink)};
 		
-		ImageMenuListener listener = new ImageMenuListener(this, r);
+		LinkMenuListener listener = new LinkMenuListener(this, result);
 		showContextMenu(items, listener);
 	}
 
-	private void showImageMenu(WebView.HitTestResult r) {
-		Resources resources = appContext4.getResources();
+	private void showImageMenu(WebView.HitTestResult result) {
+		Resources resources = applicationContext.getResources();
 		String[] items = { 
 				resources.getString(StringIds.contextmenu_copylink),
 				resources.getString(StringIds.contextmenu_save_image),
 				resources.getString(StringIds.contextmenu_share) };
 
-		LinkMenuListener listener = new LinkMenuListener(this, r);
+		ImageMenuListener listener = new ImageMenuListener(this, result);
 		showContextMenu(items, listener);
 	}
 
@@ -310,12 +310,12 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 		l builder = new l(this, null, items, -1);
 		builder.a(16);
 		j dialog = builder.a();
-		dialog.getListView().setDivider(new ColorDrawable(ContextCompat.getColor(appContext4,ColorResourceIds.black12)));
+		dialog.getListView().setDivider(new ColorDrawable(ContextCompat.getColor(applicationContext,ColorResourceIds.black12)));
 		dialog.getListView().setDividerHeight(1);
 		dialog.a(listener);
 		dialog.show();
-		int w = ScreenUtil.dpToPx(appContext4, 210.0F);
-		int h = ScreenUtil.dpToPx(appContext4, 200.0F);
+		int w = ScreenUtil.dpToPx(applicationContext, 210.0F);
+		int h = ScreenUtil.dpToPx(applicationContext, 200.0F);
 		positionDialog(dialog, popupX, popupY, w, h, 1.0f);
 	}
 
@@ -447,28 +447,28 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	}
 
 	@Override
-	public boolean onJsAlert(String s, String s1, JsResult jsResult) {
+	public boolean onJsAlert(String url, String message, JsResult jsResult) {
 		return false;
 	}
 
 	@Override
-	public boolean onJsConfirm(String s, String s1, JsResult jsResult) {
+	public boolean onJsConfirm(String url, String message, JsResult jsResult) {
 		return false;
 	}
 
 	@Override
-	public boolean onJsPrompt(String s, String s1, String s2,
+	public boolean onJsPrompt(String url, String message, String defaultValue,
 			JsPromptResult jsPromptResult) {
 		return false;
 	}
 
 	@Override
-	public boolean onJsBeforeUnload(String s, String s1, JsResult jsResult) {
+	public boolean onJsBeforeUnload(String url, String message, JsResult jsResult) {
 		return false;
 	}
 
 	@Override
-	public boolean dismissCustomView() {
+	public boolean onJsTimeout() {
 		return false;
 	}
 
@@ -476,9 +476,9 @@ public abstract class BaseBrowserActivity extends BaseSwipeBackActivity
 	public void onGeolocationPermissionsShowPrompt(String origin,
 			GeolocationPermissions.Callback callback) {
 		// 询问用户, 回答只对这次请求有效
-		d d = new g(this).b(origin).a("请求获取您的位置").d("允许").c("拒绝").a();
-		d.a(new GeolocationPromptListener(origin, callback));
-		d.show();
+		d dialog = new g(this).b(origin).a("请求获取您的位置").d("允许").c("拒绝").a();
+		dialog.a(new GeolocationPromptListener(origin, callback));
+		dialog.show();
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class BookmarkHistoryActivity extends BaseTitlebarActivity {
         super.onCreate(savedInstanceState);
 
         setTitleText(R.string.bookmark);
-        applyStatusBarColor(R.string.done);
+        setDoneText(R.string.done);
         // Done is shown only while a page is in edit mode, and the fragments toggle it.
         setDoneVisibility(View.GONE);
         setDoneClickListener(new DoneClickListener(this));
@@ -112,8 +112,7 @@ public class BookmarkHistoryActivity extends BaseTitlebarActivity {
         dialog.b(getString(R.string.cancel));
         dialog.c(getString(R.string.confirm));
         // DeleteDialogCallback switches on these same three codes.
-        final int position = command;
-        dialog.a(new DeleteDialogCallback(BookmarkHistoryActivity.this, position, dialog));
+        dialog.a(new DeleteDialogCallback(BookmarkHistoryActivity.this, command, dialog));
         dialog.show();
     }
 

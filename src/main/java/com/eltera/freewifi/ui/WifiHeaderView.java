@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.eltera.base.view.HorizontalProgressView;
 import com.eltera.freewifi.IdRes;
-import com.eltera.freewifi.ColorRes2;
+import com.eltera.freewifi.ColorRes;
 import com.eltera.freewifi.DrawableRes;
 import com.eltera.freewifi.LayoutRes;
 import com.eltera.freewifi.ResourceIds;
@@ -86,7 +86,7 @@ public class WifiHeaderView extends RelativeLayout implements View.OnClickListen
         if (ap != null) {
             iconView.setImageLevel(ap.getIconLevel());
             nameText.setText(ap.getSsid());
-            statusText.setTextColor(ContextCompat.getColor(context, ColorRes2.white));
+            statusText.setTextColor(ContextCompat.getColor(context, ColorRes.white));
             statusText.setText(context.getText(ResourceIds.wifi_connected));
 
             Drawable drawable = ContextCompat.getDrawable(context, DrawableRes.ic_connected);
@@ -104,7 +104,7 @@ public class WifiHeaderView extends RelativeLayout implements View.OnClickListen
         if (ap != null) {
             iconView.setImageLevel(ap.getIconLevel());
             nameText.setText(ap.getSsid());
-            statusText.setTextColor(ContextCompat.getColor(context, ColorRes2.blue));
+            statusText.setTextColor(ContextCompat.getColor(context, ColorRes.blue));
             statusText.setText(context.getText(ResourceIds.wifi_connecting));
             // Clears the icon and background set by showConnectedStatus and shows the progress bar
             // instead.

@@ -1,7 +1,7 @@
 package com.eltera.freewifi;
 
 /** Appcompat 兼容 颜色 常量*/
-public final class ColorRes2 {
+public final class ColorRes {
 	
 	/**LDialog 透明*/
 	public static final int LDialogs_transparent = 0x7f0c0001;

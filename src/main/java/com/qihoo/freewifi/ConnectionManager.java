@@ -19,7 +19,7 @@ class ConnectionManager {
      *
      * @return the network id, or -1 on failure
      */
-    int connect(AccessPoint2 ap) {
+    int connect(AccessPoint ap) {
         int networkId = ap.getNetworkId();
         if (networkId == -1) {
             networkId = wifiManager.addNetwork(createConfiguration(ap));
@@ -32,20 +32,20 @@ class ConnectionManager {
         return wifiManager.enableNetwork(networkId, true) ? networkId : -1;
     }
 
-    private WifiConfiguration createConfiguration(AccessPoint2 ap) {
+    private WifiConfiguration createConfiguration(AccessPoint ap) {
         WifiConfiguration config = new WifiConfiguration();
-        config.SSID = AccessPoint2.addQuotes(ap.getSsid());
+        config.SSID = AccessPoint.addQuotes(ap.getSsid());
         String password = ap.getSharedPassword() == null ? "" : ap.getSharedPassword();
         switch (ap.getSecurityType()) {
             case 1:
                 config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
                 config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
                 config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
-                config.wepKeys[0] = AccessPoint2.addQuotes(password);
+                config.wepKeys[0] = AccessPoint.addQuotes(password);
                 break;
             case 2:
                 config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
-                config.preSharedKey = AccessPoint2.addQuotes(password);
+                config.preSharedKey = AccessPoint.addQuotes(password);
                 break;
             case 3:
                 config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_EAP);

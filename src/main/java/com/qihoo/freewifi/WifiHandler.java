@@ -17,7 +17,7 @@ class WifiHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 2: // connect to the access point in message.obj
-                owner.doConnect((AccessPoint2) message.obj);
+                owner.doConnect((AccessPoint) message.obj);
                 break;
         }
     }

@@ -33,7 +33,7 @@ public class WifiManagerImpl {
     /**
      * Replaced on each fetchWifiPasswords. findAccessPoint and updatePassword search it by BSSID.
      */
-    private ArrayList<AccessPoint2> accessPoints = new ArrayList<>(64);
+    private ArrayList<AccessPoint> accessPoints = new ArrayList<>(64);
 
     private Handler handler;
 
@@ -70,13 +70,13 @@ public class WifiManagerImpl {
     /**
      * Exact BSSID match, first hit wins. A null mac or no match gives null.
      */
-    private AccessPoint2 findAccessPoint(final String mac) {
+    private AccessPoint findAccessPoint(final String mac) {
         Logger.ee("FreeWiFiActivity-WifiManagerImpl", "getAccessPoint mac = " + mac);
-        for (AccessPoint2 ap : accessPoints) {
+        for (AccessPoint ap : accessPoints) {
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "getAccessPoint dump mAccessPoints " + ap.getSsid() + " " + ap.getBssid());
         }
         if (accessPoints != null) {
-            for (AccessPoint2 tmp : accessPoints) {
+            for (AccessPoint tmp : accessPoints) {
                 if (mac != null && mac.equals(tmp.getBssid())) {
                     Logger.ee("FreeWiFiActivity-WifiManagerImpl", "got accessPoint true");
                     return tmp;
@@ -91,11 +91,11 @@ public class WifiManagerImpl {
      * An unknown MAC only logs; nothing is queued.
      */
     public void connectByMac(String mac) {
-        AccessPoint2 ap = findAccessPoint(mac);
+        AccessPoint ap = findAccessPoint(mac);
         connectAccessPoint(ap);
     }
 
-    public void connectAccessPoint(AccessPoint2 ap) {
+    public void connectAccessPoint(AccessPoint ap) {
         if (ap == null) {
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "connect do not find accessPoint true");
         } else {
@@ -124,7 +124,7 @@ public class WifiManagerImpl {
     /**
      * A networkId of -1 from connect means failure; either way it is only logged.
      */
-    void doConnect(AccessPoint2 ap) {
+    void doConnect(AccessPoint ap) {
         if (ap != null) {
             int networkId = getConnectionManager().connect(ap);
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "dealConnect networkId = " + networkId);
@@ -151,7 +151,7 @@ public class WifiManagerImpl {
         // list.
         accessPoints = constructAccessPoints(scanResults);
 
-        for (AccessPoint2 ap : accessPoints) {
+        for (AccessPoint ap : accessPoints) {
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "getWiFiPwd dump mAccessPoints " + ap.getSsid() + " " + ap.getBssid());
         }
 
@@ -222,18 +222,18 @@ public class WifiManagerImpl {
      * Saved configs first, keyed by BSSID. Scan results then merge into matching entries or add
      * new ones. Entries no scan updated are finally removed.
      */
-    private ArrayList<AccessPoint2> constructAccessPoints(List<ScanResult> scanResults) {
+    private ArrayList<AccessPoint> constructAccessPoints(List<ScanResult> scanResults) {
         Logger.ee("FreeWiFiActivity-WifiManagerImpl", "enter constructAccessPoints");
         for (ScanResult sr : scanResults) {
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "constructAccessPoints dump ScanResult " + sr.SSID + " " + sr.BSSID);
         }
-        ArrayList<AccessPoint2> accessPoints = new ArrayList<AccessPoint2>();
-        final MultiValueMap<String, AccessPoint2> apMap = new MultiValueMap<>(this);
+        ArrayList<AccessPoint> accessPoints = new ArrayList<AccessPoint>();
+        final MultiValueMap<String, AccessPoint> apMap = new MultiValueMap<>(this);
 
         final List<WifiConfiguration> configs = wifiManager.getConfiguredNetworks();
         if (configs != null) {
             for (WifiConfiguration config : configs) {
-                AccessPoint2 accessPoint = AccessPoint2.ofConfiguration(config);
+                AccessPoint accessPoint = AccessPoint.ofConfiguration(config);
 
                 accessPoints.add(accessPoint);
                 // HashMap accepts a null key, so configs without a BSSID share one bucket.
@@ -241,7 +241,7 @@ public class WifiManagerImpl {
             }
         }
 
-        for (AccessPoint2 ap : accessPoints) {
+        for (AccessPoint ap : accessPoints) {
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "constructAccessPoints after read wifi config");
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "constructAccessPoints dump mAccessPoints " + ap.getSsid() + " " + ap.getBssid());
         }
@@ -254,35 +254,35 @@ public class WifiManagerImpl {
                     continue;
                 }
                 boolean foundAp = false;
-                List<AccessPoint2> apList = apMap.getValues(result.BSSID);
+                List<AccessPoint> apList = apMap.getValues(result.BSSID);
                 // Every matching entry is updated, not just the first.
-                for (AccessPoint2 item : apList) {
+                for (AccessPoint item : apList) {
                     if (item.matchesScanResult(result)) {
                         foundAp = true;
                     }
                 }
                 if (!foundAp) {
-                    AccessPoint2 accessPoint = AccessPoint2.ofScanResult(result);
+                    AccessPoint accessPoint = AccessPoint.ofScanResult(result);
                     accessPoints.add(accessPoint);
                     apMap.addValue(accessPoint.getBssid(), accessPoint);
                 }
             }
         }
 
-        for (AccessPoint2 ap : accessPoints) {
+        for (AccessPoint ap : accessPoints) {
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "constructAccessPoints after read srList");
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "constructAccessPoints dump mAccessPoints " + ap.getSsid() + " " + ap.getBssid());
         }
 
         // Drops entries still at Integer.MAX_VALUE, i.e. saved networks with no scan result in
         // range.
-        for (Iterator<AccessPoint2> it = accessPoints.iterator(); it.hasNext(); ) {
-            AccessPoint2 ap = it.next();
+        for (Iterator<AccessPoint> it = accessPoints.iterator(); it.hasNext(); ) {
+            AccessPoint ap = it.next();
             if (ap.getSignalLevel() == Integer.MAX_VALUE) {
                 it.remove();
             }
         }
-        for (AccessPoint2 ap : accessPoints) {
+        for (AccessPoint ap : accessPoints) {
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "constructAccessPoints after remove weak wifi");
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "constructAccessPoints dump mAccessPoints " + ap.getSsid() + " " + ap.getBssid());
         }
@@ -295,7 +295,7 @@ public class WifiManagerImpl {
      */
     public void updatePassword(String mac, String password) {
         if (accessPoints != null) {
-            for (AccessPoint2 ap : accessPoints) {
+            for (AccessPoint ap : accessPoints) {
                 if (mac != null && mac.equals(ap.getBssid())) {
                     PwdEntry pwdEntry = new PwdEntry();
                     pwdEntry.password = password;

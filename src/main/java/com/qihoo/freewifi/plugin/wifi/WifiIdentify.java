@@ -1,6 +1,6 @@
 package com.qihoo.freewifi.plugin.wifi;
 
-import com.qihoo.freewifi.AccessPoint2;
+import com.qihoo.freewifi.AccessPoint;
 
 public class WifiIdentify {
     public static final String ChinaNet = "ChinaNet";
@@ -12,7 +12,7 @@ public class WifiIdentify {
     public static WifiIdentify$Identify CHINA_MOBILE = new WifiIdentify$Identify("\u6d93\ue15e\u6d57\u7ec9\u8bf2\u59e9");
     public static WifiIdentify$Identify CHINA_UNICOM = new WifiIdentify$Identify("\u6d93\ue15e\u6d57\u9471\u65c8\ufffd\ufffd");
 
-    public static WifiIdentify$Identify parseSSID(AccessPoint2 accessPoint) {
+    public static WifiIdentify$Identify parseSSID(AccessPoint accessPoint) {
         String ssid = accessPoint.getSsid();
         // Only open networks (security type 0) map to an operator; a secured network with an
         // operator SSID still gets DEFAULT.

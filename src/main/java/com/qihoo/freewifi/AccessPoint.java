@@ -14,11 +14,11 @@ import java.util.Comparator;
 /**
  * Represents a parsed and unified view of a WiFi access point.
  */
-public class AccessPoint2 implements Comparable{
+public class AccessPoint implements Comparable{
     /**
      * Shared ordering instance for sorting entries.
      */
-    private final static Comparator<AccessPoint2> COMPARATOR = new AccessPointComparator();
+    private final static Comparator<AccessPoint> COMPARATOR = new AccessPointComparator();
     String ssid;
     private String bssid;
     private int networkId;
@@ -43,26 +43,26 @@ public class AccessPoint2 implements Comparable{
 
     @Override
     public int compareTo(Object another) {
-        return compareRank((AccessPoint2)another);
+        return compareRank((AccessPoint)another);
     }
 
-    private AccessPoint2() {
+    private AccessPoint() {
     }
 
-    private AccessPoint2(ScanResult result) {
+    private AccessPoint(ScanResult result) {
         updateFromScanResult(result);
     }
 
-    private AccessPoint2(WifiConfiguration config) {
+    private AccessPoint(WifiConfiguration config) {
         updateFromConfiguration(config);
     }
 
-    public static AccessPoint2 ofConfiguration(WifiConfiguration wifiConfiguration) {
-        return new AccessPoint2(wifiConfiguration);
+    public static AccessPoint ofConfiguration(WifiConfiguration wifiConfiguration) {
+        return new AccessPoint(wifiConfiguration);
     }
 
-    public static AccessPoint2 ofScanResult(ScanResult result) {
-        return new AccessPoint2(result);
+    public static AccessPoint ofScanResult(ScanResult result) {
+        return new AccessPoint(result);
     }
 
     /**
@@ -245,10 +245,10 @@ public class AccessPoint2 implements Comparable{
             if (object == null) {
                 return false;
             } else {
-                if (!(object instanceof AccessPoint2)) {
+                if (!(object instanceof AccessPoint)) {
                     return false;
                 } else {
-                    AccessPoint2 accessPoint = (AccessPoint2) object;
+                    AccessPoint accessPoint = (AccessPoint) object;
 
                     if ((getBssid() == null || !getBssid().equals(accessPoint.getBssid()))
                             && getNetworkId() != accessPoint.getNetworkId()) {
@@ -264,7 +264,7 @@ public class AccessPoint2 implements Comparable{
      * Order: connected (wifiInfo set) first, then entries with a scan level, then stronger signal,
      * then SSID ignoring case.
      */
-    public int compareRank(AccessPoint2 another) {
+    public int compareRank(AccessPoint another) {
         if (wifiInfo != null && another.wifiInfo == null) {
             return -1;
         } else if (wifiInfo == null && another.wifiInfo != null) {

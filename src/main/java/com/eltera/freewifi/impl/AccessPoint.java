@@ -33,7 +33,7 @@ public class AccessPoint implements Comparable
     private String password;
     private boolean remembered;
     private boolean valid;
-    AccessPoint$ConnectType connectType;
+    ConnectType connectType;
 
     private WifiConfiguration wifiConfiguration;
     private ScanResult scanResult;
@@ -41,16 +41,16 @@ public class AccessPoint implements Comparable
     private NetworkInfo.DetailedState detailedState;
 
     boolean wps;
-    AccessPoint$PskType pskType;
+    PskType pskType;
 
     /**
      * Every constructor runs this first, so connectType and pskType start non-null.
      */
     private AccessPoint()
     {
-        connectType = AccessPoint$ConnectType.UNKNOWN;
+        connectType = ConnectType.UNKNOWN;
         wps = false;
-        pskType = AccessPoint$PskType.UNKNOWN;
+        pskType = PskType.UNKNOWN;
     }
 
     private AccessPoint(ScanResult result)
@@ -86,29 +86,29 @@ public class AccessPoint implements Comparable
         return new AccessPoint(info, state);
     }
 
-    public void setConnectType(AccessPoint$ConnectType connectType)
+    public void setConnectType(ConnectType connectType)
     {
         this.connectType = connectType;
     }
 
     public boolean isQihoo360()
     {
-        return connectType == AccessPoint$ConnectType.QIHOO360;
+        return connectType == ConnectType.QIHOO360;
     }
 
     public boolean isUser()
     {
-        return connectType == AccessPoint$ConnectType.USER;
+        return connectType == ConnectType.USER;
     }
 
     public boolean isElteraPassword()
     {
-        return connectType == AccessPoint$ConnectType.ELTERA_PASSWORD;
+        return connectType == ConnectType.ELTERA_PASSWORD;
     }
 
     public boolean isElteraAp()
     {
-        return connectType == AccessPoint$ConnectType.ELTERA_AP;
+        return connectType == ConnectType.ELTERA_AP;
     }
 
     public boolean isRemembered()
@@ -227,7 +227,7 @@ public class AccessPoint implements Comparable
         return this.security;
     }
 
-    public AccessPoint$PskType getPskType()
+    public PskType getPskType()
     {
         return this.pskType;
     }
@@ -527,24 +527,24 @@ public class AccessPoint implements Comparable
         return security;
     }
 
-    public static AccessPoint$PskType getPskTypeFromScan(ScanResult sr)
+    public static PskType getPskTypeFromScan(ScanResult sr)
     {
         boolean wpa = sr.capabilities.contains("WPA-PSK");
         boolean wpa2 = sr.capabilities.contains("WPA2-PSK");
-        AccessPoint$PskType pskType = AccessPoint$PskType.UNKNOWN;
+        PskType pskType = PskType.UNKNOWN;
         // "WPA2-PSK" does not contain "WPA-PSK", so the two flags are independent. When both are
         // present the network is mixed; when neither is, it is logged and stays UNKNOWN.
         if ((wpa2) && (wpa))
         {
-            pskType = AccessPoint$PskType.WPA_WPA2;
+            pskType = PskType.WPA_WPA2;
         }
         else if (wpa2)
         {
-            pskType = AccessPoint$PskType.WPA2;
+            pskType = PskType.WPA2;
         }
         else if (wpa)
         {
-            pskType = AccessPoint$PskType.WPA;
+            pskType = PskType.WPA;
         }
         else
         {
@@ -581,5 +581,70 @@ public class AccessPoint implements Comparable
             }
         }
         return str;
+    }
+
+    /**
+     * 用于标示为何目的连接上的wifi热点
+     */
+    public enum ConnectType
+    {
+
+        /**
+         * 未指定类型
+         */
+        UNKNOWN,
+
+        /**
+         * connect with password.
+         * 连接密码热点
+         */
+        ELTERA_PASSWORD,
+
+        /**
+         * connect with open access point.
+         * 连接开放热点
+         */
+        ELTERA_AP,
+
+        /**
+         * qihoo360 access point.
+         */
+        QIHOO360,
+
+        /**
+         * user custom access point
+         * 用户自定
+         */
+        USER
+
+    }
+
+    /**
+     * 加密的安全协议种类
+     */
+    public enum PskType
+    {
+
+        /**
+         * unknown
+         * 未知的
+         */
+        UNKNOWN,
+
+        /**
+         * WPA
+         */
+        WPA,
+
+        /**
+         * WPA2
+         */
+        WPA2,
+
+        /**
+         * WPA 和 WPA2 混合（WPA_WPA2兼容WPA和WPA2）
+         */
+        WPA_WPA2
+
     }
 }

@@ -617,7 +617,7 @@ public class WifiManagerImpl implements WifiEventListener {
 			// BSSIDs compare ignoring case, and the first match wins. The entry type indexes
 			// ConnectType values, so it must lie in 0 to values().length - 1.
 			if ((entry.getBssid() != null) && (entry.getBssid().equalsIgnoreCase(ap.getBssid()))) {
-				ap.setConnectType(AccessPoint$ConnectType.values()[entry.getType()]);
+				ap.setConnectType(AccessPoint.ConnectType.values()[entry.getType()]);
 				ap.setPassword(entry.getPassword());
 				bool = true;
 			}
@@ -733,7 +733,7 @@ public class WifiManagerImpl implements WifiEventListener {
 					// stays in main either way.
 					if (point.getSecurity() == 0 || point.getNetworkId() != -1) {
 						if (point.isQueriedPassword()) {
-							point.setConnectType(AccessPoint$ConnectType.UNKNOWN);
+							point.setConnectType(AccessPoint.ConnectType.UNKNOWN);
 						}
 					}
 				}

@@ -2,7 +2,7 @@ package com.eltera.freewifi.query;
 
 /**
  * A password lookup hit for one access point. The type is the ordinal of
- * AccessPoint$ConnectType: 1 library password, 2 own hotspot, 3 360.
+ * AccessPoint.ConnectType: 1 library password, 2 own hotspot, 3 360.
  */
 public class PasswordEntry {
     private String bssid;

@@ -1,7 +1,7 @@
 package com.eltera.freewifi.ui;
 
 import com.eltera.freewifi.impl.AccessPoint;
-import com.eltera.freewifi.impl.AccessPoint$ConnectType;
+import com.eltera.freewifi.impl.AccessPoint.ConnectType;
 
 import uk.me.lewisdeane.ldialogs.d;
 
@@ -27,7 +27,7 @@ class PasswordConnectListener implements PasswordSubmitListener {
         // All fields must be set before connectAsync, which reads them from the access point.
         this.accessPoint.setRemembered(share);
         this.accessPoint.setPassword(password);
-        this.accessPoint.setConnectType(AccessPoint$ConnectType.USER);
+        this.accessPoint.setConnectType(ConnectType.USER);
         this.wifiFragment.wifiManager.connectAsync(this.accessPoint);
         this.connectDialog.dismiss();
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.eltera.freewifi.IdRes;
 import com.eltera.freewifi.LayoutRes;
-import com.eltera.freewifi.impl.AccessPoint$PskType;
+import com.eltera.freewifi.impl.AccessPoint.PskType;
 
 /**
  * Password entry view with show-password and share-password checkboxes; the connect button hands
@@ -25,7 +25,7 @@ public class WifiPasswordInputView extends LinearLayout {
 
     private CheckBox showPasswordCheck;
     int securityType;
-    private AccessPoint$PskType pskType;
+    private PskType pskType;
     PasswordSubmitListener submitListener;
 
     public WifiPasswordInputView(Context context, AttributeSet attrs) {
@@ -51,7 +51,7 @@ public class WifiPasswordInputView extends LinearLayout {
         connectButton.setOnClickListener(new PasswordSubmitClickListener(this));
     }
 
-    public void setWifiInfo(String ssid, int securityType, AccessPoint$PskType pskType) {
+    public void setWifiInfo(String ssid, int securityType, PskType pskType) {
         this.securityType = securityType;
         this.pskType = pskType;
     }

@@ -3,14 +3,14 @@ package com.eltera.freewifi.ui;
 import android.content.Context;
 
 import com.eltera.freewifi.ResourceIds;
-import com.eltera.freewifi.impl.AccessPoint$PskType;
+import com.eltera.freewifi.impl.AccessPoint.PskType;
 
 /**
  * Maps security type and PSK type to a short display label.
  */
 public class WifiSecurityText {
 
-    public static String getSecurityLabel(Context context, int securityType, AccessPoint$PskType pskType) {
+    public static String getSecurityLabel(Context context, int securityType, PskType pskType) {
         String result;
         // Types: 1 is WEP, 2 is PSK labelled by pskType, 3 is EAP; any other value gets the
         // no-security label.

@@ -54,8 +54,8 @@ public class WifiManagerImplTest {
         AccessPoint open = AccessPoint.fromScanResult(scan("f", "02:00:00:00:00:06", "[ESS]", -50));
         assertEquals(Arrays.asList(1, 2, 2, 2, 3, 0), Arrays.asList(wep.getSecurity(), wpa.getSecurity(),
                 wpa2.getSecurity(), both.getSecurity(), eap.getSecurity(), open.getSecurity()));
-        assertEquals(Arrays.asList(AccessPoint$PskType.WPA, AccessPoint$PskType.WPA2, AccessPoint$PskType.WPA_WPA2,
-                AccessPoint$PskType.UNKNOWN), Arrays.asList(wpa.getPskType(), wpa2.getPskType(), both.getPskType(),
+        assertEquals(Arrays.asList(AccessPoint.PskType.WPA, AccessPoint.PskType.WPA2, AccessPoint.PskType.WPA_WPA2,
+                AccessPoint.PskType.UNKNOWN), Arrays.asList(wpa.getPskType(), wpa2.getPskType(), both.getPskType(),
                 eap.getPskType()));
     }
 

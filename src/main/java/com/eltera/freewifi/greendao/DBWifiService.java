@@ -53,7 +53,7 @@ public class DBWifiService
      */
     public void insertAP(String ssid,String bssid,String pwd,int security,String longitude,String latitude,boolean sharedAble,int connectCount)
     {
-        QueryBuilder<AP> qb=mApDao.queryBuilder().where(APDao$Properties.Bssid.eq(bssid));
+        QueryBuilder<AP> qb=mApDao.queryBuilder().where(APDao.Properties.Bssid.eq(bssid));
 
         if(qb.count()>0)
         {
@@ -73,7 +73,7 @@ public class DBWifiService
     }
     public void deleteAP(String bssid)
     {
-        QueryBuilder<AP> qb = mApDao.queryBuilder().where(APDao$Properties.Bssid.eq(bssid));
+        QueryBuilder<AP> qb = mApDao.queryBuilder().where(APDao.Properties.Bssid.eq(bssid));
         // Deletes every row with this BSSID in the database. Entities already cached in the
         // session are left attached.
         qb.buildDelete().executeDeleteWithoutDetachingEntities();

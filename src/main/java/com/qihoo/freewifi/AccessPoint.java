@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
 import com.qihoo.freewifi.plugin.wifi.WifiIdentify;
-import com.qihoo.freewifi.plugin.wifi.WifiIdentify$Identify;
+import com.qihoo.freewifi.plugin.wifi.WifiIdentify.Identify;
 
 import java.util.Comparator;
 
@@ -38,7 +38,7 @@ public class AccessPoint implements Comparable{
      */
     int signalLevel = Integer.MAX_VALUE;
     private boolean enabled = true;
-    private WifiIdentify$Identify identifyType = WifiIdentify.DEFAULT;
+    private Identify identifyType = WifiIdentify.DEFAULT;
     private boolean checked = false;
 
     @Override

@@ -491,11 +491,11 @@ public class AccessPoint implements Comparable
     public static int securityFromConfiguration(WifiConfiguration wifiConfig)
     {
         int security = 0;
-        if (wifiConfig.allowedKeyManagement.get(1))
+        if (wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK))
         {
             security = 2;
         }
-        else if ((wifiConfig.allowedKeyManagement.get(2)) || (wifiConfig.allowedKeyManagement.get(3)))
+        else if ((wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_EAP)) || (wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.IEEE8021X)))
         {
             security = 3;
         }

@@ -2,6 +2,7 @@ package com.eltera.freewifi.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
@@ -94,7 +95,7 @@ public class ConnectStatePopup extends PopupWindow implements View.OnClickListen
         this.setAnimationStyle(0);
         // A background is set so outside touches are delivered; it is transparent, leaving the
         // mask view to draw the dimming.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setTouchable(true);
         this.setOutsideTouchable(true);
     }

@@ -1,5 +1,6 @@
 package com.eltera.freewifi.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -17,7 +18,7 @@ class PasswordSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.passwordInputView.submitListener != null) {
-            ((InputMethodManager) this.passwordInputView.context.getSystemService("input_method")).hideSoftInputFromWindow(this.passwordInputView.passwordInput.getWindowToken(), 2);
+            ((InputMethodManager) this.passwordInputView.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.passwordInputView.passwordInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // The text goes out as typed, empty included.
             this.passwordInputView.submitListener.onSubmit(this.passwordInputView.passwordInput.getText().toString(), this.passwordInputView.sharePasswordCheck.isChecked());
         }

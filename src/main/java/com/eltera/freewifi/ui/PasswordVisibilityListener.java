@@ -1,5 +1,6 @@
 package com.eltera.freewifi.ui;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
  /**
@@ -16,11 +17,9 @@ import android.widget.CompoundButton;
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            // 144 is the visible-password variation; 129 is text class plus the password variation
-            // (1 + 128).
-            this.passwordInputView.passwordInput.setInputType(144);
+            this.passwordInputView.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            this.passwordInputView.passwordInput.setInputType(129);
+            this.passwordInputView.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         // Changing the input type moves the cursor, so put it back at the end.
         this.passwordInputView.passwordInput.setSelection(this.passwordInputView.passwordInput.getText().length());

@@ -88,18 +88,18 @@ public class HttpUtil {
                     ((HttpRequestBase) request).setURI(new URI(reqUrl));
 
                     if (headers == null) {
-                        ((HttpRequestBase) request).addHeader("User-Agent", FreeWifiPlugin.MODULE_NAME);
-                        ((HttpRequestBase) request).addHeader("Accept", "*/*");
-                        ((HttpRequestBase) request).addHeader("Accept-Encoding", "gzip,deflate");
+                        request.addHeader("User-Agent", FreeWifiPlugin.MODULE_NAME);
+                        request.addHeader("Accept", "*/*");
+                        request.addHeader("Accept-Encoding", "gzip,deflate");
                     } else {
                         for (NameValuePair header : headers) {
-                            ((HttpRequestBase) request).addHeader(header.getName(), header.getValue());
+                            request.addHeader(header.getName(), header.getValue());
                         }
                     }
 
                     String cookie = RequestHelper.buildCookie(cookies, encoding);
                     if (!TextUtils.isEmpty(cookie)) {
-                        ((HttpRequestBase) request).addHeader("Cookie", cookie);
+                        request.addHeader("Cookie", cookie);
                     }
 
                     HttpResponse response = client.execute(request);

@@ -29,7 +29,7 @@ class ResultQueryCallback
 			  parent.owner.scheduleScan();
 			  parent.owner.lastQueryTime = System.currentTimeMillis();
 		  }else{
-			  parent.finalCallback.onPasswordsLoaded((ArrayList<PasswordEntry>) null);
+			  parent.finalCallback.onPasswordsLoaded(null);
 		  }
 	  }
 	

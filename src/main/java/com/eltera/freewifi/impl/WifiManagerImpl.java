@@ -498,7 +498,7 @@ public class WifiManagerImpl implements WifiEventListener {
 			// is.
 			if (wifiState == WifiState.Connected
 					|| !WifiHelper.isConnecting(state)) {
-				updateConnectionState((DetailedState) null);
+				updateConnectionState(null);
 			} else {
 				updateConnectionState(WifiInfo.getDetailedStateOf(state));
 			}

@@ -380,14 +380,14 @@ public class AccessPoint implements Comparable
 
     boolean updateFromWifiInfo(WifiInfo info, NetworkInfo.DetailedState state)
     {
-        boolean infoIsContext = false;
+        boolean matched = false;
         // Matches on network id. -1 never matches, so unsaved entries never take the live info.
         if ((info != null) && (this.networkId != -1) && (this.networkId == info.getNetworkId()))
         {
             this.rssi = info.getRssi();
             this.wifiInfo = info;
             this.detailedState = state;
-            infoIsContext = true;
+            matched = true;
         }
         else if (this.wifiInfo != null)
         {
@@ -395,26 +395,26 @@ public class AccessPoint implements Comparable
             this.wifiInfo = null;
             this.detailedState = null;
         }
-        return infoIsContext;
+        return matched;
     }
 
     // 复制各项属性
-    public void copyFrom(AccessPoint to)
+    public void copyFrom(AccessPoint source)
     {
         // Copies everything except bssid, password, remembered, valid, connectType and wps. A null
         // source changes nothing.
-        if (to != null)
+        if (source != null)
         {
-            this.ssid = to.ssid;
-            this.security = to.security;
-            this.networkId = to.networkId;
-            this.carrier = to.carrier;
-            this.pskType = to.pskType;
-            this.wifiConfiguration = to.wifiConfiguration;
-            this.scanResult = to.scanResult;
-            this.rssi = to.rssi;
-            this.wifiInfo = to.wifiInfo;
-            this.detailedState = to.detailedState;
+            this.ssid = source.ssid;
+            this.security = source.security;
+            this.networkId = source.networkId;
+            this.carrier = source.carrier;
+            this.pskType = source.pskType;
+            this.wifiConfiguration = source.wifiConfiguration;
+            this.scanResult = source.scanResult;
+            this.rssi = source.rssi;
+            this.wifiInfo = source.wifiInfo;
+            this.detailedState = source.detailedState;
         }
     }
 

@@ -70,11 +70,11 @@ class CheckNetworkTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] aParams) {
-		return checkConnectivity((Void[]) aParams);
+	protected Object doInBackground(Object[] params) {
+		return checkConnectivity((Void[]) params);
 	}
 
-	protected Integer checkConnectivity(Void adr[]) {
+	protected Integer checkConnectivity(Void params[]) {
 		// The timestamp makes each URL unique so no cache answers the request.
 		String url = "http://check.51y5.net/check.html?t="
 				+ System.currentTimeMillis();

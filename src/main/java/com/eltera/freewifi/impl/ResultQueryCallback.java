@@ -17,9 +17,9 @@ class ResultQueryCallback
 	  }
 
 	@Override
-	public void onPasswordsLoaded(ArrayList<PasswordEntry> paramArrayList) {
-		  if (paramArrayList != null) {
-			  parent.collected.addAll(paramArrayList);
+	public void onPasswordsLoaded(ArrayList<PasswordEntry> entries) {
+		  if (entries != null) {
+			  parent.collected.addAll(entries);
 		  }
 		  
 		  if(!parent.collected.isEmpty()){

@@ -12,17 +12,17 @@ import java.util.ArrayList;
 class ScanQueryCallback
 		  implements PasswordListener {
 
-	  ScanQueryCallback(WifiManagerImpl manager, ArrayList paramArrayList, PasswordListener listener) {
+	  ScanQueryCallback(WifiManagerImpl manager, ArrayList collected, PasswordListener listener) {
 			this.owner = manager;
-			this.collected = paramArrayList;
+			this.collected = collected;
 			this.finalCallback = listener;
 	  }
 
 	@Override
-	public void onPasswordsLoaded(ArrayList<PasswordEntry> paramArrayList) {
+	public void onPasswordsLoaded(ArrayList<PasswordEntry> entries) {
 
-		  if (paramArrayList != null) {
-			  collected.addAll(paramArrayList);
+		  if (entries != null) {
+			  collected.addAll(entries);
 		  }
 		  owner.queryEngine.fetchPasswords(owner.allAccessPoints, new ResultQueryCallback(this));
 	  }

@@ -14,7 +14,7 @@ public interface WifiEventListener {
 
 	void onNetworkStateChanged(NetworkInfo info);
 
-	void onSupplicantStateChanged(SupplicantState stae, int error);
+	void onSupplicantStateChanged(SupplicantState state, int error);
 
 	void onScanDelayed();
 

@@ -610,19 +610,19 @@ public class WifiManagerImpl implements WifiEventListener {
 	}
 	
 	private boolean matchConnectType(AccessPoint ap){
-		boolean bool = false;
+		boolean matched = false;
 		Iterator<PasswordEntry> typeIterator = connectTypes.iterator();
-		while ((typeIterator.hasNext()) && !bool) {
+		while ((typeIterator.hasNext()) && !matched) {
 			PasswordEntry entry = typeIterator.next();
 			// BSSIDs compare ignoring case, and the first match wins. The entry type indexes
 			// ConnectType values, so it must lie in 0 to values().length - 1.
 			if ((entry.getBssid() != null) && (entry.getBssid().equalsIgnoreCase(ap.getBssid()))) {
 				ap.setConnectType(AccessPoint.ConnectType.values()[entry.getType()]);
 				ap.setPassword(entry.getPassword());
-				bool = true;
+				matched = true;
 			}
 		}
-		return bool;
+		return matched;
 	}
 
 	/**
@@ -752,15 +752,15 @@ public class WifiManagerImpl implements WifiEventListener {
 		try {
 			Iterator<AccessPoint> iterator = aplist.iterator();
 			while (iterator.hasNext()) {
-				AccessPoint ap1 = iterator.next();
+				AccessPoint oldOne = iterator.next();
 				boolean found = false;
 				for (int i = 0; i < list.size(); ++i) {
 					AccessPoint newOne = list.get(i);
-					if (newOne.equals(ap1)) {
+					if (newOne.equals(oldOne)) {
 						// Removing the match lets each new point merge into at most one old point.
 						// Whatever remains in list is genuinely new.
 						list.remove(i);
-						ap1.copyFrom(newOne);
+						oldOne.copyFrom(newOne);
 						found = true;
 						break;
 					}

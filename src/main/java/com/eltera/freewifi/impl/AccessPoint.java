@@ -363,11 +363,7 @@ public class AccessPoint implements Comparable
             // Only a stronger reading replaces rssi, so the strongest one seen is kept.
             if (WifiManager.compareSignalLevel(result.level, this.rssi) > 0)
             {
-                int oldLevel = getSignalLevel();
                 this.rssi = result.level;
-                if (getSignalLevel() != oldLevel)
-                {
-                }
             }
             if (this.security == 2)
             {

@@ -9,8 +9,8 @@ class EnterAnimListener implements Animation.AnimationListener {
 
     final ConnectStatePopup popup;
 
-    EnterAnimListener(ConnectStatePopup p) {
-        this.popup = p;
+    EnterAnimListener(ConnectStatePopup popup) {
+        this.popup = popup;
     }
 
     @Override

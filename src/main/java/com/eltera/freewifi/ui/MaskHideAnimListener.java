@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 class MaskHideAnimListener implements Animation.AnimationListener {
     final ConnectStatePopup popup;
 
-    MaskHideAnimListener(ConnectStatePopup p) {
-        this.popup = p;
+    MaskHideAnimListener(ConnectStatePopup popup) {
+        this.popup = popup;
     }
     @Override
     public void onAnimationStart(Animation animation) {

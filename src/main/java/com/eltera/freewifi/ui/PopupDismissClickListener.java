@@ -9,8 +9,8 @@ class PopupDismissClickListener implements View.OnClickListener {
 
     final ConnectStatePopup popup;
 
-    PopupDismissClickListener(ConnectStatePopup p) {
-        this.popup = p;
+    PopupDismissClickListener(ConnectStatePopup popup) {
+        this.popup = popup;
     }
 
     @Override

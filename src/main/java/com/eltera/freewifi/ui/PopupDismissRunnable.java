@@ -6,8 +6,8 @@ package com.eltera.freewifi.ui;
  class PopupDismissRunnable implements Runnable {
     final PopupExitAnimListener exitListener;
 
-    PopupDismissRunnable(PopupExitAnimListener l) {
-        this.exitListener = l;
+    PopupDismissRunnable(PopupExitAnimListener exitListener) {
+        this.exitListener = exitListener;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.eltera.tools.util.MainThread;
 class PopupExitAnimListener implements Animation.AnimationListener {
 
     final ConnectStatePopup popup;
-    PopupExitAnimListener(ConnectStatePopup p) {
-        this.popup = p;
+    PopupExitAnimListener(ConnectStatePopup popup) {
+        this.popup = popup;
     }
     @Override
     public void onAnimationStart(Animation animation) {

@@ -234,7 +234,7 @@ public class FragmentFreeWifi extends BaseFragment
         menuButton.setOnClickListener(this);
         openWifiButton.setOnClickListener(this);
 
-        wifiSwitch.setOnTouchListener(new WifiTouchCloseListener(this));
+        wifiSwitch.setOnTouchListener(new WifiSwitchTouchListener(this));
 
         adapter.setListener(new AccessPointSelectListener(this));
         refreshLayout.setPtrHandler(new WifiRefreshHandler(this));

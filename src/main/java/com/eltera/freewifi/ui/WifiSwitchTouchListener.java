@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Decides whether the wifi switch may toggle by first asking WifiManager to flip the wifi state.
  */
-class WifiTouchCloseListener implements View.OnTouchListener {
+class WifiSwitchTouchListener implements View.OnTouchListener {
 
     final FragmentFreeWifi wifiFragment;
     boolean consumed;
 
-    WifiTouchCloseListener(FragmentFreeWifi wifi) {
+    WifiSwitchTouchListener(FragmentFreeWifi wifi) {
         this.wifiFragment = wifi;
     }
 

@@ -502,7 +502,7 @@ public class FragmentFreeWifi extends BaseFragment
 
     }
 
-    final void registerWifiListener() {
+    final void queryPasswords() {
         // Runs the password lookup; ApQueryCallback ends the pull-to-refresh when it is done.
         wifiManager.scanAccessPoints(new ApQueryCallback(this));
     }

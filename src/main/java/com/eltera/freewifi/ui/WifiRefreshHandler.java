@@ -22,7 +22,7 @@ class WifiRefreshHandler extends PtrDefaultHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        // Without a network, show a short notice instead of registering the wifi listener.
+        // Without a network, show a short notice instead of querying passwords.
         if(!NetworkUtils.isNetworkAvailable(this.wifiFragment.appContext)) {
             Snackbar.make(this.wifiFragment.enableLayout,
                     "联网异常,获取免费WiFi失败,请检查网络后再试",
@@ -30,7 +30,7 @@ class WifiRefreshHandler extends PtrDefaultHandler {
                     .show();
             this.wifiFragment.refreshLayout.refreshComplete();
         } else {
-            this.wifiFragment.registerWifiListener();
+            this.wifiFragment.queryPasswords();
         }
     }
 

@@ -205,7 +205,7 @@ public class HttpUtil {
         return builder.toString();
     }
 
-    public static boolean isSuccess(Response resp) {
+    public static boolean needsNewConfig(Response resp) {
         if (resp == null || resp.errno != 1002) {
             return false;
         }

@@ -34,7 +34,7 @@ class RetryCallback implements Callback {
 
     @Override
     public void onSuccess(Response resp) {
-        if (this.retry && HttpUtil.isSuccess(resp))
+        if (this.retry && HttpUtil.needsNewConfig(resp))
             HttpUtil.getConfig(new RetryRequest(this,
                     baseUrl, action, queryParams, bodyParams,
                     headers, cookies, callback));

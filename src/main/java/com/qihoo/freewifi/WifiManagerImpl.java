@@ -76,10 +76,10 @@ public class WifiManagerImpl {
             Logger.ee("FreeWiFiActivity-WifiManagerImpl", "getAccessPoint dump mAccessPoints " + ap.getSsid() + " " + ap.getBssid());
         }
         if (accessPoints != null) {
-            for (AccessPoint tmp : accessPoints) {
-                if (mac != null && mac.equals(tmp.getBssid())) {
+            for (AccessPoint ap : accessPoints) {
+                if (mac != null && mac.equals(ap.getBssid())) {
                     Logger.ee("FreeWiFiActivity-WifiManagerImpl", "got accessPoint true");
-                    return tmp;
+                    return ap;
                 }
             }
         }
@@ -110,13 +110,13 @@ public class WifiManagerImpl {
      * context is unavailable.
      */
     synchronized ConnectionManager getConnectionManager() {
-        Context ct2 = FreeWifiPlugin.getContext();
-        if (ct2 == null) {
+        Context pluginContext = FreeWifiPlugin.getContext();
+        if (pluginContext == null) {
             Log.e("WifiManagerImpl", "ct2 == null");
             return null;
         }
         if (connectionManager == null) {
-            connectionManager = new ConnectionManager(ct2);
+            connectionManager = new ConnectionManager(pluginContext);
         }
         return connectionManager;
     }
@@ -181,18 +181,18 @@ public class WifiManagerImpl {
             reqCallback.onError(-100, "JSONException");
             return;
         }
-        JSONObject aObj;
-        ArrayList<WiFiAPInfo> APs = new ArrayList<WiFiAPInfo>();
+        JSONObject item;
+        ArrayList<WiFiAPInfo> apInfos = new ArrayList<WiFiAPInfo>();
         if (jsonArray.length() > 0) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
                     // Non-object elements are skipped silently.
                     if (jsonArray.opt(i) != null && jsonArray.opt(i).getClass().equals(JSONObject.class)) {
-                        aObj = jsonArray.getJSONObject(i);
+                        item = jsonArray.getJSONObject(i);
                         PwdEntry pwdEntry = new PwdEntry();
-                        pwdEntry.mac = aObj.optString("mac");
-                        pwdEntry.password = aObj.optString("pwd");
-                        pwdEntry.ssid = aObj.optString("ssid");
+                        pwdEntry.mac = item.optString("mac");
+                        pwdEntry.password = item.optString("pwd");
+                        pwdEntry.ssid = item.optString("ssid");
 
                         // Entries without a password are still added, with ssid, mac and
                         // hasPassword left at their defaults.
@@ -206,7 +206,7 @@ public class WifiManagerImpl {
                             updatePassword(pwdEntry.mac, pwdEntry.password);
                         }
                         Logger.ee("FreeWiFiActivity-WifiManagerImpl", "ssid = " + pwdEntry.ssid);
-                        APs.add(wiFiAPInfo);
+                        apInfos.add(wiFiAPInfo);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -215,7 +215,7 @@ public class WifiManagerImpl {
                 }
             }
         }
-        reqCallback.onSuccess(APs);
+        reqCallback.onSuccess(apInfos);
     }
 
     /**

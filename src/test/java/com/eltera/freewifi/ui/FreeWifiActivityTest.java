@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The free-wifi jobs W1-W7 from the screen, on Robolectric's WifiManager and ConnectivityManager
+ * The free-wifi jobs from the screen, on Robolectric's WifiManager and ConnectivityManager
  * set as the user's surroundings, and the stand-in server's check page and password services.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -203,7 +203,7 @@ public class FreeWifiActivityTest {
         return null;
     }
 
-    /** W1: with wifi off, the open button turns it on and the scan is listed; the switch turns it off. */
+    /** With wifi off, the open button turns it on and the scan is listed; the switch turns it off. */
     @Test
     public void screenTurnsWifiOnListsTheScanAndTurnsItOff() throws Exception {
         wifi.setWifiState(WifiManager.WIFI_STATE_DISABLED);
@@ -230,7 +230,7 @@ public class FreeWifiActivityTest {
         assertEquals(View.VISIBLE, off.getVisibility());
     }
 
-    /** W2: tapping an open AP connects to it; the header shows connecting, then connected. */
+    /** Tapping an open AP connects to it; the header shows connecting, then connected. */
     @Test
     public void tappingAnOpenApConnectsAndTheHeaderFollows() throws Exception {
         wifi.setScanResults(Arrays.asList(ap("Free-Open", "02:00:00:00:00:09", "[ESS]")));
@@ -245,7 +245,7 @@ public class FreeWifiActivityTest {
         until(shows(header, "Free-Open", "已连接"));
     }
 
-    /** W3, U5: connected and online, the check opens the popup; start surfing opens the start page the update stored. */
+    /** Connected and online, the check opens the popup; start surfing opens the start page the update stored. */
     @Test
     public void onlineCheckOpensThePopupWhoseStartSurfingOpensTheStartPage() throws Exception {
         StandIns.identityReady();
@@ -281,7 +281,7 @@ public class FreeWifiActivityTest {
         assertEquals("http://wifi.start.example/official.html", next.getDataString());
     }
 
-    /** W4: a row's detail icon shows the AP; forget network drops its saved network. */
+    /** A row's detail icon shows the AP; forget network drops its saved network. */
     @Test
     public void detailIconShowsTheApAndForgetsItsNetwork() throws Exception {
         WifiConfiguration saved = new WifiConfiguration();
@@ -304,7 +304,7 @@ public class FreeWifiActivityTest {
     }
 
     /**
-     * W5: pull to refresh asks the vendor plugin and the app's password library; their APs move to
+     * Pull to refresh asks the vendor plugin and the app's password library; their APs move to
      * the free list, and each connects with its own password (the vendor's, the library's) unasked.
      */
     @Test
@@ -350,7 +350,7 @@ public class FreeWifiActivityTest {
         }
     }
 
-    /** W6: a typed password is stored in the "wifi" database once connected, and shared when ticked. */
+    /** A typed password is stored in the "wifi" database once connected, and shared when ticked. */
     @Test
     public void typedPasswordIsStoredAndSharedWhenTicked() throws Exception {
         wifi.setScanResults(Arrays.asList(ap("Neighbour", "02:00:00:00:00:06", "[WPA2-PSK-CCMP][ESS]")));
@@ -381,7 +381,7 @@ public class FreeWifiActivityTest {
         row.close();
     }
 
-    /** W7: started from a notification, the screen cancels it and connects to its AP once the first scan lists it. */
+    /** Started from a notification, the screen cancels it and connects to its AP once the first scan lists it. */
     @Test
     public void notificationLaunchCancelsItAndConnectsToItsAp() throws Exception {
         wifi.setScanResults(Arrays.asList(ap("Free-Open", "02:00:00:00:00:09", "[ESS]")));

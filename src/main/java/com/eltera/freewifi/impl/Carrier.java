@@ -8,21 +8,21 @@ public class Carrier
     public static CarrierName chinaUnicom = new CarrierName("中国联通");
 
     public static CarrierName getCarrierOf(AccessPoint ap) {
-        CarrierName c = unknown;
-        String cssid = ap.getSsid();
+        CarrierName carrier = unknown;
+        String ssid = ap.getSsid();
 
         // Only open networks are matched, so a secured network with the same SSID stays unknown.
         // Matching is exact and case-sensitive.
         if (ap.getSecurity() == 0) {
-            if ((cssid.equals("CMCC")) || (cssid.equals("CMCC-WEB"))) {
-                c = chinaMobile;
-            } else if (cssid.equals("ChinaNet")) {
-                c = chinaTelecom;
-            } else if (cssid.equals("ChinaUnicom")) {
-                c = chinaUnicom;
+            if ((ssid.equals("CMCC")) || (ssid.equals("CMCC-WEB"))) {
+                carrier = chinaMobile;
+            } else if (ssid.equals("ChinaNet")) {
+                carrier = chinaTelecom;
+            } else if (ssid.equals("ChinaUnicom")) {
+                carrier = chinaUnicom;
             }
         }
-        return c;
+        return carrier;
     }
 
     /**

@@ -201,8 +201,7 @@ public class WifiManagerImpl implements WifiEventListener {
 	 * throws, all three stay unchanged. connectedAccessPoint is only set here, never cleared.
 	 */
 	public void updateConnectionInfo() {
-		boolean isWifiEnabled = isWifiEnabled();
-		if (isWifiEnabled) {
+		if (isWifiEnabled()) {
 			NetworkInfo networkInfo = NetworkUtils
 					.getWifiNetworkInfo(this.context);
 

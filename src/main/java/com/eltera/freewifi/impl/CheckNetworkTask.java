@@ -100,9 +100,9 @@ class CheckNetworkTask extends AsyncTask {
 		return status;
 	}
 
-	final ScanScheduler manager;
+	final NetworkCheckScheduler manager;
 
-	CheckNetworkTask(ScanScheduler manager, boolean forced) {
+	CheckNetworkTask(NetworkCheckScheduler manager, boolean forced) {
 		super();
 		this.manager = manager;
 		this.forced = forced;

@@ -25,8 +25,8 @@ import com.eltera.freewifi.LayoutRes;
 import com.eltera.freewifi.adapter.WifiListAdapter;
 import com.eltera.freewifi.greendao.DBWifiService;
 import com.eltera.freewifi.impl.AccessPoint;
-import com.eltera.freewifi.impl.ScanScheduler;
-import com.eltera.freewifi.impl.ScanListener;
+import com.eltera.freewifi.impl.NetworkCheckScheduler;
+import com.eltera.freewifi.impl.NetworkCheckListener;
 import com.eltera.freewifi.impl.WifiExt.WifiState;
 import com.eltera.freewifi.impl.WifiManagerImpl;
 import com.eltera.freewifi.impl.WifiStateListener;
@@ -47,7 +47,7 @@ import uk.me.lewisdeane.ldialogs.g;
  * WiFi列表界面
  */
 public class FragmentFreeWifi extends BaseFragment
-        implements View.OnClickListener, WifiStateListener, ScanListener {
+        implements View.OnClickListener, WifiStateListener, NetworkCheckListener {
 
     /**
      * Shared database service; onWifiConnected stores manually entered passwords here and
@@ -80,7 +80,7 @@ public class FragmentFreeWifi extends BaseFragment
     private CircleLoadingView loadingView;
 
     //WiFi安全扫描的实现.
-    private ScanScheduler scanScheduler;
+    private NetworkCheckScheduler checkScheduler;
     //attach后首次扫描结果返回时触发一次安全检测, 使用标志位控制.
     private boolean scanPending = false;
     // The AP a notification named before the first scan listed it; connected after that scan.
@@ -101,13 +101,13 @@ public class FragmentFreeWifi extends BaseFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // wifiManager and scanScheduler come from getInstance, and this fragment registers itself
+        // wifiManager and checkScheduler come from getInstance, and this fragment registers itself
         // as their listener; onDestroy clears both registrations.
         wifiManager = WifiManagerImpl.getInstance(appContext);
         wifiManager.updateConnectionInfo();
         wifiManager.setListener(this);
-        scanScheduler = ScanScheduler.getInstance();
-        scanScheduler.setListener(this);
+        checkScheduler = NetworkCheckScheduler.getInstance();
+        checkScheduler.setListener(this);
         wifiDbService = DBWifiService.getInstance();
     }
 
@@ -190,8 +190,8 @@ public class FragmentFreeWifi extends BaseFragment
         // Stops pending checks and detaches from the shared manager and scheduler, so no callback
         // reaches this fragment's views after destroy.
         stopLoadingAnimation();
-        scanScheduler.cancelChecks();
-        scanScheduler.clearListener();
+        checkScheduler.cancelChecks();
+        checkScheduler.clearListener();
         wifiManager.clearListener();
     }
 
@@ -292,7 +292,7 @@ public class FragmentFreeWifi extends BaseFragment
         if (scanPending) {
             // Uses whatever AP is connected at the time of the first scan; later checks are
             // scheduled from onWifiConnected.
-            scanScheduler.scheduleCheck(wifiManager.getConnectedAccessPoint());
+            checkScheduler.scheduleCheck(wifiManager.getConnectedAccessPoint());
             scanPending = false;
             connectAccessPoint(wifiManager.findAccessPointByBssid(notifyBssid));
         }
@@ -326,7 +326,7 @@ public class FragmentFreeWifi extends BaseFragment
         AccessPoint ap = wifiManager.getConnectedAccessPoint();
         if (ap != null) {
             // A safety check is scheduled on every connect; onWifiDisconnected cancels it.
-            scanScheduler.scheduleCheck(ap);
+            checkScheduler.scheduleCheck(ap);
             if (ap.isManualPassword()) {
                 // Upload happens only when sharing is allowed and the password is non-empty. The
                 // entry and the share choice are stored locally either way.
@@ -379,7 +379,7 @@ public class FragmentFreeWifi extends BaseFragment
         headerView.setWifiStatus(WifiState.Disconnected);
         // Cancels pending safety checks, so a result for the old network does not reach the
         // header.
-        scanScheduler.cancelChecks();
+        checkScheduler.cancelChecks();
 
     }
 
@@ -403,7 +403,7 @@ public class FragmentFreeWifi extends BaseFragment
     }
 
 
-    //ScanListener的回调定义.
+    //NetworkCheckListener的回调定义.
     @Override
     public void onCheckRequested() {
 

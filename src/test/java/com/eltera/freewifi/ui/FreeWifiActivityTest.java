@@ -83,8 +83,8 @@ public class FreeWifiActivityTest {
         StubServer.setNetwork(StubServer.Network.ONLINE);
         app = RuntimeEnvironment.getApplication();
         // These singletons keep the first application they saw (its WifiManager, receiver and
-        // database); each test has an application of its own. ScanScheduler starts clean at each
-        // check.
+        // database); each test has an application of its own. NetworkCheckScheduler starts clean at
+        // each check.
         setInstance(WifiManagerImpl.class, null);
         setInstance(com.qihoo.freewifi.WifiManagerImpl.class, null);
         setInstance(DBWifiService.class, null);

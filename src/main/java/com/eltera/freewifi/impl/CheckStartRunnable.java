@@ -3,8 +3,8 @@ package com.eltera.freewifi.impl;
 /**
  * Starts an unforced check, cancelling any running task so only one reports.
  */
-class ScanStartRunnable implements Runnable {
-	ScanStartRunnable(ScanScheduler manager) {
+class CheckStartRunnable implements Runnable {
+	CheckStartRunnable(NetworkCheckScheduler manager) {
 		this.manager = manager;
 	}
 
@@ -20,5 +20,5 @@ class ScanStartRunnable implements Runnable {
 		manager.task.execute(new Void[0]);
 	}
 
-	final ScanScheduler manager;
+	final NetworkCheckScheduler manager;
 }

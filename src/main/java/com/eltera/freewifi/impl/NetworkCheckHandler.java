@@ -7,8 +7,8 @@ import android.os.Message;
  * Message 0 announces a check, and 1 carries its Integer result. Both are dropped while no
  * listener is set.
  */
-class ScanSchedulerHandler extends Handler {
-	ScanSchedulerHandler(ScanScheduler manager) {
+class NetworkCheckHandler extends Handler {
+	NetworkCheckHandler(NetworkCheckScheduler manager) {
 		super();
 		this.manager = manager;
 	}
@@ -29,5 +29,5 @@ class ScanSchedulerHandler extends Handler {
 		}
 	}
 
-	final ScanScheduler manager;
+	final NetworkCheckScheduler manager;
 }

@@ -3,8 +3,8 @@ package com.eltera.freewifi.impl;
 /**
  * Starts a forced check, whose result is reported even when non-zero.
  */
-class RetryScanRunnable implements Runnable {
-	RetryScanRunnable(ScanScheduler manager) {
+class CheckRetryRunnable implements Runnable {
+	CheckRetryRunnable(NetworkCheckScheduler manager) {
 		this.manager = manager;
 	}
 
@@ -20,6 +20,6 @@ class RetryScanRunnable implements Runnable {
 		manager.task.execute(new Void[0]);
 	}
 
-	final ScanScheduler manager;
+	final NetworkCheckScheduler manager;
 
 }

@@ -3,19 +3,19 @@ package com.eltera.freewifi.impl;
 import android.os.Handler;
 
 /**
- * Runs connectivity checks as CheckNetworkTask and reports them to one ScanListener through its
- * handler. The eager instance creates a Handler, so the class must first load on a thread with a
- * looper.
+ * Runs connectivity checks as CheckNetworkTask and reports them to one NetworkCheckListener through
+ * its handler. The eager instance creates a Handler, so the class must first load on a thread with
+ * a looper.
  */
-public class ScanScheduler {
+public class NetworkCheckScheduler {
 	
-	private static ScanScheduler instance = new ScanScheduler();
+	private static NetworkCheckScheduler instance = new NetworkCheckScheduler();
 	
-	public static ScanScheduler getInstance(){
+	public static NetworkCheckScheduler getInstance(){
 		return instance;
 	}
 	
-	protected ScanListener listener;
+	protected NetworkCheckListener listener;
 	/**
 	 * Stays true until a non-zero result arrives after a reset. Only that first non-zero result
 	 * can post a retry.
@@ -26,13 +26,13 @@ public class ScanScheduler {
 	Runnable retryRunnable;
 	protected CheckNetworkTask task;
 
-	private ScanScheduler() {
-		handler = new ScanSchedulerHandler(this);
-		startRunnable = new ScanStartRunnable(this);
-		retryRunnable = new RetryScanRunnable(this);
+	private NetworkCheckScheduler() {
+		handler = new NetworkCheckHandler(this);
+		startRunnable = new CheckStartRunnable(this);
+		retryRunnable = new CheckRetryRunnable(this);
 	}
 
-	public void setListener(ScanListener listener) {
+	public void setListener(NetworkCheckListener listener) {
 		this.listener = listener;
 	}
 

@@ -41,11 +41,11 @@ public class NetworkCheckScheduler {
 	}
 
 	/**
-	 * session is only checked for null. Any running check is cancelled and a new one starts after
+	 * accessPoint is only checked for null. Any running check is cancelled and a new one starts after
 	 * 1 s.
 	 */
-	public void scheduleCheck(AccessPoint session) {
-		if (session != null) {
+	public void scheduleCheck(AccessPoint accessPoint) {
+		if (accessPoint != null) {
 			cancelChecks();
 			handler.postDelayed(startRunnable, 1000);
 		}

@@ -33,7 +33,7 @@ public class AccessPoint implements Comparable
     private String password;
     private boolean remembered;
     private boolean valid;
-    AccessPoint$ConnectType connectType;
+    ConnectType connectType;
 
     private WifiConfiguration wifiConfiguration;
     private ScanResult scanResult;
@@ -41,16 +41,16 @@ public class AccessPoint implements Comparable
     private NetworkInfo.DetailedState detailedState;
 
     boolean wps;
-    AccessPoint$PskType pskType;
+    PskType pskType;
 
     /**
      * Every constructor runs this first, so connectType and pskType start non-null.
      */
     private AccessPoint()
     {
-        connectType = AccessPoint$ConnectType.UNKNOWN;
+        connectType = ConnectType.UNKNOWN;
         wps = false;
-        pskType = AccessPoint$PskType.UNKNOWN;
+        pskType = PskType.UNKNOWN;
     }
 
     private AccessPoint(ScanResult result)
@@ -86,29 +86,29 @@ public class AccessPoint implements Comparable
         return new AccessPoint(info, state);
     }
 
-    public void setConnectType(AccessPoint$ConnectType connectType)
+    public void setConnectType(ConnectType connectType)
     {
         this.connectType = connectType;
     }
 
     public boolean isQihoo360()
     {
-        return connectType == AccessPoint$ConnectType.QIHOO360;
+        return connectType == ConnectType.QIHOO360;
     }
 
     public boolean isUser()
     {
-        return connectType == AccessPoint$ConnectType.USER;
+        return connectType == ConnectType.USER;
     }
 
     public boolean isElteraPassword()
     {
-        return connectType == AccessPoint$ConnectType.ELTERA_PASSWORD;
+        return connectType == ConnectType.ELTERA_PASSWORD;
     }
 
     public boolean isElteraAp()
     {
-        return connectType == AccessPoint$ConnectType.ELTERA_AP;
+        return connectType == ConnectType.ELTERA_AP;
     }
 
     public boolean isRemembered()
@@ -227,7 +227,7 @@ public class AccessPoint implements Comparable
         return this.security;
     }
 
-    public AccessPoint$PskType getPskType()
+    public PskType getPskType()
     {
         return this.pskType;
     }
@@ -363,11 +363,7 @@ public class AccessPoint implements Comparable
             // Only a stronger reading replaces rssi, so the strongest one seen is kept.
             if (WifiManager.compareSignalLevel(result.level, this.rssi) > 0)
             {
-                int oldLevel = getSignalLevel();
                 this.rssi = result.level;
-                if (getSignalLevel() != oldLevel)
-                {
-                }
             }
             if (this.security == 2)
             {
@@ -380,14 +376,14 @@ public class AccessPoint implements Comparable
 
     boolean updateFromWifiInfo(WifiInfo info, NetworkInfo.DetailedState state)
     {
-        boolean infoIsContext = false;
+        boolean matched = false;
         // Matches on network id. -1 never matches, so unsaved entries never take the live info.
         if ((info != null) && (this.networkId != -1) && (this.networkId == info.getNetworkId()))
         {
             this.rssi = info.getRssi();
             this.wifiInfo = info;
             this.detailedState = state;
-            infoIsContext = true;
+            matched = true;
         }
         else if (this.wifiInfo != null)
         {
@@ -395,26 +391,26 @@ public class AccessPoint implements Comparable
             this.wifiInfo = null;
             this.detailedState = null;
         }
-        return infoIsContext;
+        return matched;
     }
 
     // 复制各项属性
-    public void copyFrom(AccessPoint to)
+    public void copyFrom(AccessPoint source)
     {
         // Copies everything except bssid, password, remembered, valid, connectType and wps. A null
         // source changes nothing.
-        if (to != null)
+        if (source != null)
         {
-            this.ssid = to.ssid;
-            this.security = to.security;
-            this.networkId = to.networkId;
-            this.carrier = to.carrier;
-            this.pskType = to.pskType;
-            this.wifiConfiguration = to.wifiConfiguration;
-            this.scanResult = to.scanResult;
-            this.rssi = to.rssi;
-            this.wifiInfo = to.wifiInfo;
-            this.detailedState = to.detailedState;
+            this.ssid = source.ssid;
+            this.security = source.security;
+            this.networkId = source.networkId;
+            this.carrier = source.carrier;
+            this.pskType = source.pskType;
+            this.wifiConfiguration = source.wifiConfiguration;
+            this.scanResult = source.scanResult;
+            this.rssi = source.rssi;
+            this.wifiInfo = source.wifiInfo;
+            this.detailedState = source.detailedState;
         }
     }
 
@@ -491,11 +487,11 @@ public class AccessPoint implements Comparable
     public static int securityFromConfiguration(WifiConfiguration wifiConfig)
     {
         int security = 0;
-        if (wifiConfig.allowedKeyManagement.get(1))
+        if (wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK))
         {
             security = 2;
         }
-        else if ((wifiConfig.allowedKeyManagement.get(2)) || (wifiConfig.allowedKeyManagement.get(3)))
+        else if ((wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_EAP)) || (wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.IEEE8021X)))
         {
             security = 3;
         }
@@ -527,24 +523,24 @@ public class AccessPoint implements Comparable
         return security;
     }
 
-    public static AccessPoint$PskType getPskTypeFromScan(ScanResult sr)
+    public static PskType getPskTypeFromScan(ScanResult sr)
     {
         boolean wpa = sr.capabilities.contains("WPA-PSK");
         boolean wpa2 = sr.capabilities.contains("WPA2-PSK");
-        AccessPoint$PskType pskType = AccessPoint$PskType.UNKNOWN;
+        PskType pskType = PskType.UNKNOWN;
         // "WPA2-PSK" does not contain "WPA-PSK", so the two flags are independent. When both are
         // present the network is mixed; when neither is, it is logged and stays UNKNOWN.
         if ((wpa2) && (wpa))
         {
-            pskType = AccessPoint$PskType.WPA_WPA2;
+            pskType = PskType.WPA_WPA2;
         }
         else if (wpa2)
         {
-            pskType = AccessPoint$PskType.WPA2;
+            pskType = PskType.WPA2;
         }
         else if (wpa)
         {
-            pskType = AccessPoint$PskType.WPA;
+            pskType = PskType.WPA;
         }
         else
         {
@@ -581,5 +577,70 @@ public class AccessPoint implements Comparable
             }
         }
         return str;
+    }
+
+    /**
+     * 用于标示为何目的连接上的wifi热点
+     */
+    public enum ConnectType
+    {
+
+        /**
+         * 未指定类型
+         */
+        UNKNOWN,
+
+        /**
+         * connect with password.
+         * 连接密码热点
+         */
+        ELTERA_PASSWORD,
+
+        /**
+         * connect with open access point.
+         * 连接开放热点
+         */
+        ELTERA_AP,
+
+        /**
+         * qihoo360 access point.
+         */
+        QIHOO360,
+
+        /**
+         * user custom access point
+         * 用户自定
+         */
+        USER
+
+    }
+
+    /**
+     * 加密的安全协议种类
+     */
+    public enum PskType
+    {
+
+        /**
+         * unknown
+         * 未知的
+         */
+        UNKNOWN,
+
+        /**
+         * WPA
+         */
+        WPA,
+
+        /**
+         * WPA2
+         */
+        WPA2,
+
+        /**
+         * WPA 和 WPA2 混合（WPA_WPA2兼容WPA和WPA2）
+         */
+        WPA_WPA2
+
     }
 }

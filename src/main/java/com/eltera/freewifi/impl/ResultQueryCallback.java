@@ -17,9 +17,9 @@ class ResultQueryCallback
 	  }
 
 	@Override
-	public void onPasswordsLoaded(ArrayList<PasswordEntry> paramArrayList) {
-		  if (paramArrayList != null) {
-			  parent.collected.addAll(paramArrayList);
+	public void onPasswordsLoaded(ArrayList<PasswordEntry> entries) {
+		  if (entries != null) {
+			  parent.collected.addAll(entries);
 		  }
 		  
 		  if(!parent.collected.isEmpty()){
@@ -29,7 +29,7 @@ class ResultQueryCallback
 			  parent.owner.scheduleScan();
 			  parent.owner.lastQueryTime = System.currentTimeMillis();
 		  }else{
-			  parent.finalCallback.onPasswordsLoaded((ArrayList<PasswordEntry>) null);
+			  parent.finalCallback.onPasswordsLoaded(null);
 		  }
 	  }
 	

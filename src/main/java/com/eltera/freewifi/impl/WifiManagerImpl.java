@@ -201,8 +201,7 @@ public class WifiManagerImpl implements WifiEventListener {
 	 * throws, all three stay unchanged. connectedAccessPoint is only set here, never cleared.
 	 */
 	public void updateConnectionInfo() {
-		boolean isWifiEnabled = isWifiEnabled();
-		if (isWifiEnabled) {
+		if (isWifiEnabled()) {
 			NetworkInfo networkInfo = NetworkUtils
 					.getWifiNetworkInfo(this.context);
 
@@ -498,7 +497,7 @@ public class WifiManagerImpl implements WifiEventListener {
 			// is.
 			if (wifiState == WifiState.Connected
 					|| !WifiHelper.isConnecting(state)) {
-				updateConnectionState((DetailedState) null);
+				updateConnectionState(null);
 			} else {
 				updateConnectionState(WifiInfo.getDetailedStateOf(state));
 			}
@@ -610,19 +609,19 @@ public class WifiManagerImpl implements WifiEventListener {
 	}
 	
 	private boolean matchConnectType(AccessPoint ap){
-		boolean bool = false;
+		boolean matched = false;
 		Iterator<PasswordEntry> typeIterator = connectTypes.iterator();
-		while ((typeIterator.hasNext()) && !bool) {
+		while ((typeIterator.hasNext()) && !matched) {
 			PasswordEntry entry = typeIterator.next();
 			// BSSIDs compare ignoring case, and the first match wins. The entry type indexes
 			// ConnectType values, so it must lie in 0 to values().length - 1.
 			if ((entry.getBssid() != null) && (entry.getBssid().equalsIgnoreCase(ap.getBssid()))) {
-				ap.setConnectType(AccessPoint$ConnectType.values()[entry.getType()]);
+				ap.setConnectType(AccessPoint.ConnectType.values()[entry.getType()]);
 				ap.setPassword(entry.getPassword());
-				bool = true;
+				matched = true;
 			}
 		}
-		return bool;
+		return matched;
 	}
 
 	/**
@@ -733,7 +732,7 @@ public class WifiManagerImpl implements WifiEventListener {
 					// stays in main either way.
 					if (point.getSecurity() == 0 || point.getNetworkId() != -1) {
 						if (point.isQueriedPassword()) {
-							point.setConnectType(AccessPoint$ConnectType.UNKNOWN);
+							point.setConnectType(AccessPoint.ConnectType.UNKNOWN);
 						}
 					}
 				}
@@ -752,15 +751,15 @@ public class WifiManagerImpl implements WifiEventListener {
 		try {
 			Iterator<AccessPoint> iterator = aplist.iterator();
 			while (iterator.hasNext()) {
-				AccessPoint ap1 = iterator.next();
+				AccessPoint oldOne = iterator.next();
 				boolean found = false;
 				for (int i = 0; i < list.size(); ++i) {
 					AccessPoint newOne = list.get(i);
-					if (newOne.equals(ap1)) {
+					if (newOne.equals(oldOne)) {
 						// Removing the match lets each new point merge into at most one old point.
 						// Whatever remains in list is genuinely new.
 						list.remove(i);
-						ap1.copyFrom(newOne);
+						oldOne.copyFrom(newOne);
 						found = true;
 						break;
 					}

@@ -207,24 +207,22 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 adType = 0;
             }
 
-            // These literals must match BigAdHolder.TYPE_BIG_AD (9), RightImageHolder.TYPE_AD (6),
-            // ThreePicHolder.TYPE_AD (7) and RightImageHolder.TYPE_ADS_JD (8).
             if (newsAd.getShow_type().equals("1") && adType > 0) {
-                return 9;
+                return BigAdHolder.TYPE_BIG_AD;
             }
             if (newsAd.getShow_type().equals("2") && adType > 0) {
-                return 6;
+                return RightImageHolder.TYPE_AD;
             }
             // Show type "3" needs at least three images.
             if (newsAd.getShow_type().equals("3") && adType > 1) {
-                return 7;
+                return ThreePicHolder.TYPE_AD;
             }
             if (newsAd.getShow_type().equals("4") && adType > 0) {
-                return 8;
+                return RightImageHolder.TYPE_ADS_JD;
             }
         }
         // Anything unmatched, such as news without images, becomes EmptyHolder.TYPE_NONE.
-        return 0;
+        return EmptyHolder.TYPE_NONE;
     }
 
     /**

@@ -23,12 +23,12 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
     }
 
     /**
-     * Only the user's channels move, in all four directions (1|2|4|8).
+     * Only the user's channels move, in all four directions.
      */
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (viewHolder.getItemViewType() == ChannelAdapter.TYPE_MY) {
-            return makeMovementFlags(15, 0);
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         }
         return 0;
     }

@@ -15,6 +15,7 @@ import com.eltera.news.NewsLayouts;
 import com.eltera.news.easynews.adapter.ChannelAdapter;
 import com.eltera.news.easynews.model.ChannelManager;
 import com.eltera.news.easynews.touch.ItemTouchCallback;
+import com.eltera.tools.bus.BusEvent;
 import com.eltera.tools.bus.RxBus;
 import com.eltera.tools.greendao.Channel;
 
@@ -120,13 +121,13 @@ public class ChannelEditActivity extends AppCompatActivity {
         // posts nothing.
         if (updateChannel) {
             Message message = Message.obtain();
-            message.what = 49;
+            message.what = BusEvent.EVENT_NEWS_CHANNEL_UPDATE;
             message.arg1 = selectedPosition;
             message.obj = userChannels;
             RxBus.get().send(message);
         } else if (selectedPosition != -1) {
             Message message = Message.obtain();
-            message.what = 50;
+            message.what = BusEvent.EVENT_NEWS_CHANNEL_CLICK;
             message.arg1 = selectedPosition;
             RxBus.get().send(message);
         }

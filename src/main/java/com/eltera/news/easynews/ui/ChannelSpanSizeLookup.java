@@ -13,12 +13,12 @@ class ChannelSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         this.adapter = adapter;
     }
 
-    // View types 1 and 3 take a single cell, every other row spans the whole grid
+    // Channel cells take a single cell, every other row spans the whole grid
     @Override
     public int getSpanSize(int position) {
         int type = adapter.getItemViewType(position);
         // The 4 must equal the grid span count in ChannelEditActivity, so a full-width row fills
         // exactly one line.
-        return (type == 1 || type == 3) ? 1 : 4;
+        return (type == ChannelAdapter.TYPE_MY || type == ChannelAdapter.TYPE_OTHER) ? 1 : 4;
     }
 }

@@ -2,6 +2,7 @@ package com.eltera.news.easynews.ui;
 
 import android.os.Message;
 
+import com.eltera.tools.bus.BusEvent;
 import com.eltera.tools.greendao.Channel;
 
 import java.util.ArrayList;
@@ -25,12 +26,12 @@ class NewsEventHandler implements Action1 {
 
     // 49: channel list changed, 50: only a channel was selected
     public void handleMessage(Message msg) {
-        if (msg.what == 49) {
+        if (msg.what == BusEvent.EVENT_NEWS_CHANNEL_UPDATE) {
             ArrayList<Channel> newChannels = (ArrayList<Channel>) msg.obj;
             fragment.onChannelsUpdated(newChannels, msg.arg1);
             // The Message is recycled once handled and must not be used afterwards.
             msg.recycle();
-        } else if (msg.what == 50) {
+        } else if (msg.what == BusEvent.EVENT_NEWS_CHANNEL_CLICK) {
             // arg1 must be a valid tab index here.
             fragment.tabLayout.getTabAt(msg.arg1).select();
             msg.recycle();

@@ -120,11 +120,11 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
     @Override
     public void onError(int errorCode, String errorMsg) {
         hideRefreshing();
-        // -1 shows whatever is left. -2 falls back to a fresh first-page network load. Other codes
-        // only stop the refresh indicator.
-        if (errorCode == -1) {
+        // A network error shows whatever is left. A cache error falls back to a fresh first-page
+        // network load. Other codes only stop the refresh indicator.
+        if (errorCode == NewsDataProvider.NETWORK_REQUEST_ERROR) {
             showResult(true);
-        } else if (errorCode == -2) {
+        } else if (errorCode == NewsDataProvider.CACHE_REQUEST_ERROR) {
             dataProvider.startLoadNetworkNews(channel.getTag(), null, 1);
         }
     }

@@ -30,9 +30,9 @@ class AdImageHolder extends AdViewFactory {
     }
 
     @Override
-    public void bindView(Context context, int position, Object ad0) {
+    public void bindView(Context context, int position, Object data) {
         // bindView must follow createView on the same instance, or adImage is null.
-        Ad ad = (Ad) ad0;
+        Ad ad = (Ad) data;
         Picasso.with(context).load(ad.getDownloadurl()).placeholder(DrawableResources.ic_news_defalut).error
                 (DrawableResources.ic_news_defalut).into(adImage);
     }

@@ -54,11 +54,11 @@ public class BigAdHolder extends RecyclerView.ViewHolder {
         tagImage.setVisibility(View.VISIBLE);
         NewsAd newsAd = (NewsAd) data.data;
         String title = newsAd.getTitle();
-        String topicImage = newsAd.getSource();
+        String source = newsAd.getSource();
         String bigImageUrl = newsAd.getImage().get(0);
 
         titleText.setText(title);
-        fromText.setText(topicImage);
+        fromText.setText(source);
         timeText.setText(data.lastTime);
         if (adapter.loadImages) {
 

@@ -77,7 +77,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void computeSizes() {
         // This is (√5 − 1) / 2 ≈ 0.618, which sets the big image height.
-        double gre = (Math.sqrt(5) - 1) / 2;
+        double goldenRatio = (Math.sqrt(5) - 1) / 2;
         int screenWidth = ScreenUtil.getScreenWidth(context);
         int screenHeight = ScreenUtil.getScreenHeight(context);
         adsHeight = screenWidth / 2;
@@ -95,8 +95,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         // Thumbnails use a 4:3 ratio, and the value is truncated to int.
-        itemHeight = ((Double) (itemWidth * 0.75D)).intValue();
-        bigImageHeight = ((Double) (contentWidth * gre)).intValue();
+        itemHeight = (int) (itemWidth * 0.75D);
+        bigImageHeight = (int) (contentWidth * goldenRatio);
     }
 
     /**
@@ -196,11 +196,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             NewsAd newsAd = (NewsAd) data.data;
             // 没有图片为0，一到两张图为1，三张及以上为3
             int adType = 3;
-            List<String> adsTmp = newsAd.getImage();
-            if (adsTmp != null) {
-                if (adsTmp.size() > 0 && adsTmp.size() < 3) {
+            List<String> adImages = newsAd.getImage();
+            if (adImages != null) {
+                if (adImages.size() > 0 && adImages.size() < 3) {
                     adType = 1;
-                } else if (adsTmp.size() < 3) {
+                } else if (adImages.size() < 3) {
                     adType = 0;
                 }
             } else {
@@ -249,20 +249,20 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder = new RightImageHolder(this, rightImage, viewType);
                 break;
             case RightImageHolder.TYPE_AD:
-                View rightImage0 = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_news_pic_one, parent, false);
-                holder = new RightImageHolder(this, rightImage0, viewType);
+                View rightImageAd = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_news_pic_one, parent, false);
+                holder = new RightImageHolder(this, rightImageAd, viewType);
                 break;
             case RightImageHolder.TYPE_ADS_JD:
-                View rightImage1 = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_news_pic_one, parent, false);
-                holder = new RightImageHolder(this, rightImage1, viewType);
+                View rightImageAppAd = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_news_pic_one, parent, false);
+                holder = new RightImageHolder(this, rightImageAppAd, viewType);
                 break;
             case ThreePicHolder.TYPE:
                 View threePic = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_news_pic_three, parent, false);
                 holder = new ThreePicHolder(this, threePic, viewType);
                 break;
             case ThreePicHolder.TYPE_AD:
-                View threePic1 = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_news_pic_three, parent, false);
-                holder = new ThreePicHolder(this, threePic1, viewType);
+                View threePicAd = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_news_pic_three, parent, false);
+                holder = new ThreePicHolder(this, threePicAd, viewType);
                 break;
             case BigAdHolder.TYPE_ADS:
                 holder = new AdsContainerHolder(this, getAdsLayout());
@@ -272,8 +272,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder = new BigNewsHolder(this, bigNews, viewType);
                 break;
             case BigAdHolder.TYPE_BIG_AD:
-                View bigAd0 = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_news_ads_big, parent, false);
-                holder = new BigAdHolder(this, bigAd0, viewType);
+                View bigAd = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_news_ads_big, parent, false);
+                holder = new BigAdHolder(this, bigAd, viewType);
                 break;
             default:
                 View none = LayoutInflater.from(parent.getContext()).inflate(NewsLayouts.item_view_type_none, parent, false);

@@ -48,17 +48,17 @@ public class RightImageHolder extends RecyclerView.ViewHolder {
 
     public void bind(ChannelData data, int position) {
         String title = "";
-        String topicImage = "";
-        String bigImageUrl = "";
+        String source = "";
+        String rightImageUrl = "";
 
         if (data.isNews()) {
             // The ad tag is hidden for news and shown for ads.
             tagImage.setVisibility(View.GONE);
             EasyNews easyNews = (EasyNews) data.data;
             title = easyNews.getTopic();
-            topicImage = easyNews.getSource();
+            source = easyNews.getSource();
             // getItemViewType sends only news with at least one image here, so index 0 exists.
-            bigImageUrl = easyNews.getMiniimg().get(0).getSrc();
+            rightImageUrl = easyNews.getMiniimg().get(0).getSrc();
         } else if (data.isAd()) {
             tagImage.setVisibility(View.VISIBLE);
             NewsAd newsAd = (NewsAd) data.data;
@@ -68,16 +68,16 @@ public class RightImageHolder extends RecyclerView.ViewHolder {
             } else if (viewType == TYPE_ADS_JD) {
                 title = newsAd.getApp_title();
             }
-            topicImage = newsAd.getSource();
+            source = newsAd.getSource();
             // Ads reach this row only with at least one image.
-            bigImageUrl = newsAd.getImage().get(0);
+            rightImageUrl = newsAd.getImage().get(0);
         }
 
         titleText.setText(title);
-        fromText.setText(topicImage);
+        fromText.setText(source);
         timeText.setText(data.lastTime);
         if (adapter.loadImages) {
-            Picasso.with(rightImage.getContext()).load(bigImageUrl).placeholder(DrawableResources
+            Picasso.with(rightImage.getContext()).load(rightImageUrl).placeholder(DrawableResources
                     .ic_news_defalut).error(DrawableResources.ic_news_defalut).into(rightImage);
         } else {
             rightImage.setImageResource(DrawableResources.ic_news_defalut);

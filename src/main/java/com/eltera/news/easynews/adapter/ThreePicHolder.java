@@ -62,41 +62,41 @@ public class ThreePicHolder extends RecyclerView.ViewHolder {
 
     public void bind(ChannelData data, int position) {
         String title = "";
-        String topicImage = "";
+        String source = "";
         String leftImageUrl = "";
-        String centetImageUrl = "";
+        String centerImageUrl = "";
         String rightImageUrl = "";
 
         if (data.isNews()) {
             EasyNews easyNews = (EasyNews) data.data;
             tagImage.setVisibility(View.GONE);
             title = easyNews.getTopic();
-            topicImage = easyNews.getSource();
+            source = easyNews.getSource();
             // getItemViewType routes only news with three or more images here, so indexes 0 to 2
             // exist. Extra images are ignored.
             leftImageUrl = easyNews.getMiniimg().get(0).getSrc();
-            centetImageUrl = easyNews.getMiniimg().get(1).getSrc();
+            centerImageUrl = easyNews.getMiniimg().get(1).getSrc();
             rightImageUrl = easyNews.getMiniimg().get(2).getSrc();
         } else if (data.isAd()) {
             NewsAd newsAd = (NewsAd) data.data;
             tagImage.setVisibility(View.VISIBLE);
             title = newsAd.getTitle();
-            topicImage = newsAd.getSource();
+            source = newsAd.getSource();
             // Show type "3" reaches this row only with three or more images.
             List<String> images = newsAd.getImage();
             leftImageUrl = images.get(0);
-            centetImageUrl = images.get(1);
+            centerImageUrl = images.get(1);
             rightImageUrl = images.get(2);
         }
 
         titleText.setText(title);
-        fromText.setText(topicImage);
+        fromText.setText(source);
         timeText.setText(data.lastTime);
         // With loading off, all three show the default drawable and no request is made.
         if (adapter.loadImages) {
             Picasso.with(leftImage.getContext()).load(leftImageUrl).placeholder
                     (DrawableResources.ic_news_defalut).error(DrawableResources.ic_news_defalut).into(leftImage);
-            Picasso.with(centerImage.getContext()).load(centetImageUrl).placeholder
+            Picasso.with(centerImage.getContext()).load(centerImageUrl).placeholder
                     (DrawableResources.ic_news_defalut).error(DrawableResources.ic_news_defalut).into(centerImage);
             Picasso.with(rightImage.getContext()).load(rightImageUrl).placeholder
                     (DrawableResources.ic_news_defalut).error(DrawableResources.ic_news_defalut).into(rightImage);

@@ -134,12 +134,12 @@ public class FragmentEasynews extends BaseFragment {
     }
 
     /**
-     * i is the tapped position, or -1 when only the order changed. The page listener is detached
-     * while the adapter is reset, so pages selected during the rebuild do not overwrite
-     * selectedChannel.
+     * selectedPosition is the tapped position, or -1 when only the order changed. The page
+     * listener is detached while the adapter is reset, so pages selected during the rebuild do not
+     * overwrite selectedChannel.
      */
-    final void onChannelsUpdated(ArrayList<Channel> newChannels, int i) {
-        Logger2.logDebug(TAG, "rd i= " + i);
+    final void onChannelsUpdated(ArrayList<Channel> newChannels, int selectedPosition) {
+        Logger2.logDebug(TAG, "rd i= " + selectedPosition);
         viewPager.removeOnPageChangeListener(pageChangeListener);
         channels.clear();
         channels.addAll(newChannels);
@@ -168,10 +168,10 @@ public class FragmentEasynews extends BaseFragment {
                 tabLayout.getTabAt(0).select();
             } else {
                 // With -1, the last viewed channel stays selected at its new index.
-                if (i == -1) {
+                if (selectedPosition == -1) {
                     tabLayout.getTabAt(index).select();
                 } else {
-                    tabLayout.getTabAt(i).select();
+                    tabLayout.getTabAt(selectedPosition).select();
                 }
             }
             // Selecting the page the reset adapter already shows fires no page event.

@@ -47,8 +47,7 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
     private SharedPreferences preferences;
 
     public static PagerViewNewsList create(Context context, Channel channel) {
-        PagerViewNewsList list = new PagerViewNewsList(context, channel);
-        return list;
+        return new PagerViewNewsList(context, channel);
     }
 
     public PagerViewNewsList(Context context, Channel channel) {
@@ -62,7 +61,7 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
     }
 
     private void initViews() {
-        LayoutInflater.from(context).inflate(NewsLayouts.pagerview_newslist, PagerViewNewsList.this);
+        LayoutInflater.from(context).inflate(NewsLayouts.pagerview_newslist, this);
         refreshLayout = (SwipeRefreshLayout) findViewById(IdResources.news_swipe_refresh_layout);
         recyclerView = (RecyclerView) findViewById(IdResources.news_recycler_view);
         loadingView = (CircleLoadingView) findViewById(IdResources.news_loading_view);
@@ -163,10 +162,10 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
     /**
      * false always shows the list. true shows the error view only when the adapter has no items.
      */
-    private void showResult(boolean success) {
+    private void showResult(boolean failed) {
         loadingView.hide();
         loadingView.setVisibility(View.GONE);
-        if (success) {
+        if (failed) {
             if (newsAdapter.getItemCount() != 0) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 errorView.setVisibility(View.GONE);

@@ -45,11 +45,11 @@ public class AdDataProvider {
     static class SortByType implements Comparator {
         @Override
         public int compare(Object object1, Object object2) {// 实现接口中的方法
-            AdData.Ad p1 = (AdData.Ad) object1;
-            AdData.Ad p2 = (AdData.Ad) object2;
+            AdData.Ad ad1 = (AdData.Ad) object1;
+            AdData.Ad ad2 = (AdData.Ad) object2;
             // Subtracting works while types stay small. Values far apart near the int limits would
             // overflow and reverse the order.
-            return p1.getType() - p2.getType();
+            return ad1.getType() - ad2.getType();
         }
     }
 

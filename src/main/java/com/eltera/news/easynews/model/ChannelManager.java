@@ -47,7 +47,7 @@ public class ChannelManager {
 
 
     private ChannelManager() {
-        DEFAULT_USER_CHANNELS.add(new Channel(1L, TUIJAINCN, TUIJIAN, 1, true));
+        DEFAULT_USER_CHANNELS.add(new Channel(1L, TUIJIANCN, TUIJIAN, 1, true));
         DEFAULT_USER_CHANNELS.add(new Channel(2L, FUNNYCN, FUNNY, 2, true));
         DEFAULT_USER_CHANNELS.add(new Channel(3L, YULECN, YULE, 3, true));
         DEFAULT_USER_CHANNELS.add(new Channel(4L, JUNSHICN, JUNSHI, 4, true));
@@ -214,7 +214,7 @@ public class ChannelManager {
      */
     public class Constant {
 
-        public static final String TUIJAINCN = "推荐";
+        public static final String TUIJIANCN = "推荐";
         public static final String FUNNYCN = "搞笑";
         public static final String GAMECN = "游戏";
         public static final String SHISHANGCN = "时尚";

@@ -174,7 +174,7 @@ public class NewsDataProvider {
                         int sort = Integer.parseInt(ad.getSort());
                         if (sort < data.size()) {
                             data.add(sort, new ChannelData(ad, formatDataString(
-                                    ((long) ad.getTime()) * 1000, curTime)));
+                                    ad.getTime() * 1000, curTime)));
                         }
                     } catch (NumberFormatException e) {
 
@@ -198,8 +198,8 @@ public class NewsDataProvider {
             Request.Builder requestBuilder = new Request.Builder();
 
             FormBody.Builder bodyBuilder = new FormBody.Builder();
-            for (Map.Entry<String, String> stringStringEntry : params.entrySet()) {
-                bodyBuilder.add(stringStringEntry.getKey(), stringStringEntry.getValue());
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                bodyBuilder.add(entry.getKey(), entry.getValue());
             }
 
 
@@ -264,11 +264,11 @@ public class NewsDataProvider {
         return builder.toString();
     }
 
-    final void sendErrorMessage(final int what, final String error) {
+    final void sendErrorMessage(final int code, final String error) {
         MainThread.post2(new Runnable() {
             @Override
             public void run() {
-                mListener.onError(what, error);
+                mListener.onError(code, error);
 
             }
         });

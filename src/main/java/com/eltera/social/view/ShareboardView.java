@@ -67,8 +67,8 @@ public class ShareboardView extends LinearLayout implements View.OnClickListener
 	}
 
 	private void initViews() {
-		LayoutInflater flater = LayoutInflater.from(context);
-		rootView = flater.inflate(LayoutResources.view_share_board, this);
+		LayoutInflater inflater = LayoutInflater.from(context);
+		rootView = inflater.inflate(LayoutResources.view_share_board, this);
 		weixinView = (TextView) rootView.findViewById(ResourceIds.tv_sharetoweixin);
 		weixinCircleView = (TextView) rootView.findViewById(ResourceIds.tv_sharetoweixincircle);
 		qqFriendsView = (TextView) rootView.findViewById(ResourceIds.tv_sharetoqqfriends);

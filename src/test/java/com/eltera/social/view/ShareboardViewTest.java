@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B8: the browser's share button opens the share board; each platform gets the page. */
+/** The browser's share button opens the share board; each platform gets the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareboardViewTest {
 

@@ -38,7 +38,7 @@ public class ChannelEditActivityTest {
     }
 
     /**
-     * N4: a tap on another channel adds it to mine, a tap on one of mine picks it; on close the
+     * A tap on another channel adds it to mine, a tap on one of mine picks it; on close the
      * list is saved and the news tab shows it with the picked tab selected.
      */
     @Test

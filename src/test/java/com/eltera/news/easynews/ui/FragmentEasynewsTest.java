@@ -38,7 +38,7 @@ public class FragmentEasynewsTest {
         }
     }
 
-    /** N1: a first run shows a tab per default channel, stored as the user's; the arrow opens the editor. */
+    /** A first run shows a tab per default channel, stored as the user's; the arrow opens the editor. */
     @Test
     public void newsTabShowsTheChannelsAndTheArrowOpensTheEditor() throws Exception {
         tab = new NewsTab();
@@ -52,7 +52,7 @@ public class FragmentEasynewsTest {
     }
 
     /**
-     * N2: the first channel shows the carousel of the stored ads, the feed with its images and its
+     * The first channel shows the carousel of the stored ads, the feed with its images and its
      * stream ads in their slots; the end loads the next page with its ads, an empty page stops the
      * spinner, and a pull loads the first page again.
      */
@@ -89,7 +89,7 @@ public class FragmentEasynewsTest {
         assertTrue(StandIns.waitFor(() -> page.newsAdapter.getItemCount() == 13, 10000));
     }
 
-    /** N3: a tap on a news row, a stream ad or a carousel ad opens its URL in the news browser. */
+    /** A tap on a news row, a stream ad or a carousel ad opens its URL in the news browser. */
     @Test
     public void tapOpensTheNewsBrowser() throws Exception {
         NewsTab.storeCarouselAds();

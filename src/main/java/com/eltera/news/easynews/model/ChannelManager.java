@@ -204,8 +204,8 @@ public class ChannelManager {
      * Takes the channel key, for example "toutiao" gives 1. A Chinese label or an unknown key
      * gives -1.
      */
-    public int queryAdType(String channelName) {
-        Integer type = AD_TYPES.get(channelName);
+    public int queryAdType(String channelTag) {
+        Integer type = AD_TYPES.get(channelTag);
         return type == null ? -1 : type;
     }
 

@@ -42,8 +42,8 @@ public class NewsDataProvider {
         this.mListener = listener;
     }
 
-    public void startLoadNetworkNews(final String channelId, final String key, final int startAdPosition) {
-        String url = generateNewsUrl(channelId, key);
+    public void startLoadNetworkNews(final String channelTag, final String key, final int startAdPosition) {
+        String url = generateNewsUrl(channelTag, key);
         HttpClient.getInstance().getClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -68,7 +68,7 @@ public class NewsDataProvider {
                             return;
                         }
 
-                        int type = ChannelManager.getInstance().queryAdType(channelId);
+                        int type = ChannelManager.getInstance().queryAdType(channelTag);
                         ArrayList<NewsAdData.NewsAd> ads = null;
                         if (type != -1) {
                             ads = loadNetworkAds(startAdPosition,
@@ -76,11 +76,11 @@ public class NewsDataProvider {
                         }
                         ArrayList<ChannelData> data = generateData(listData, ads);
 
-                        NewsUpdateConfig.getInstance().saveNewsUpdateTime(channelId);
+                        NewsUpdateConfig.getInstance().saveNewsUpdateTime(channelTag);
                         sendSuccessMessage(data);
 
                         if (TextUtils.isEmpty(key)) {
-                            cacheNewsData(channelId, responseStr);
+                            cacheNewsData(channelTag, responseStr);
                         }
                     } else {
                         sendSuccessMessage(null);
@@ -92,18 +92,18 @@ public class NewsDataProvider {
         });
     }
 
-    public void startLoadCacheNews(final String channelId, String key) {
+    public void startLoadCacheNews(final String channelTag, String key) {
         if (!StorageUtils.isSdCardMounted()) {
             mListener.onError(CACHE_REQUEST_ERROR, "sdcard is not available");
             return;
         }
 
-        if (TextUtils.isEmpty(channelId)) {
+        if (TextUtils.isEmpty(channelTag)) {
             mListener.onError(CACHE_REQUEST_ERROR, "sdcard is not available");
             return;
         }
 
-        String fileName = StorageUtils.getNewsCacheDir() + "." + channelId;
+        String fileName = StorageUtils.getNewsCacheDir() + "." + channelTag;
         final File file = new File(fileName);
         if (!file.exists() || !file.isFile()) {
             mListener.onError(CACHE_REQUEST_ERROR, "cache is not exist");
@@ -123,7 +123,7 @@ public class NewsDataProvider {
                         return;
                     }
 
-                    int type = ChannelManager.getInstance().queryAdType(channelId);
+                    int type = ChannelManager.getInstance().queryAdType(channelTag);
                     ArrayList<NewsAdData.NewsAd> ads = null;
                     if (type != -1) {
                         ads = loadCacheAds(type);
@@ -252,12 +252,12 @@ public class NewsDataProvider {
         return data;
     }
 
-    private String generateNewsUrl(String channelId, String key) {
+    private String generateNewsUrl(String channelTag, String key) {
         StringBuilder builder = new StringBuilder(EASYNEWS_URL);
         if (TextUtils.isEmpty(key)) {
-            builder.append("refresh?").append("type=").append(channelId).append("&endkey=");
+            builder.append("refresh?").append("type=").append(channelTag).append("&endkey=");
         } else {
-            builder.append("next?").append("type=").append(channelId)
+            builder.append("next?").append("type=").append(channelTag)
                     .append("&startkey=").append(key).append("&num=").append(PAGE_SIZE);
         }
         builder.append("&qid=").append(QID);
@@ -283,13 +283,13 @@ public class NewsDataProvider {
         });
     }
 
-    final void cacheNewsData(String channelID, String data) {
-        if (!StorageUtils.isSdCardMounted() || TextUtils.isEmpty(channelID)
+    final void cacheNewsData(String channelTag, String data) {
+        if (!StorageUtils.isSdCardMounted() || TextUtils.isEmpty(channelTag)
                 || TextUtils.isEmpty(data)) {
             return;
         }
 
-        String fileName = StorageUtils.getNewsCacheDir() + "." + channelID;
+        String fileName = StorageUtils.getNewsCacheDir() + "." + channelTag;
         File file = new File(fileName);
         if (file.exists()) {
             file.delete();

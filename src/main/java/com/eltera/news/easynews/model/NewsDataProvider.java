@@ -160,7 +160,7 @@ public class NewsDataProvider {
                 try {
                     timeStr = sdf.parse(easyNews.getDate()).getTime()+"";
                     time = Long.parseLong(timeStr);
-                    timeStr = formatDataString(time, curTime);
+                    timeStr = formatDateString(time, curTime);
                 } catch (Exception e) {
                     timeStr = "";
                 }
@@ -173,7 +173,7 @@ public class NewsDataProvider {
                     try {
                         int sort = Integer.parseInt(ad.getSort());
                         if (sort < data.size()) {
-                            data.add(sort, new ChannelData(ad, formatDataString(
+                            data.add(sort, new ChannelData(ad, formatDateString(
                                     ad.getTime() * 1000, curTime)));
                         }
                     } catch (NumberFormatException e) {
@@ -350,7 +350,7 @@ public class NewsDataProvider {
     }
 
 
-    private String formatDataString(long time, long current) {
+    private String formatDateString(long time, long current) {
         String timestamp = "";
         try {
             if (current - time <= 60 * 1000) {

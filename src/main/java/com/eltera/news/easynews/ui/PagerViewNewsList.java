@@ -47,8 +47,7 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
     private SharedPreferences preferences;
 
     public static PagerViewNewsList create(Context context, Channel channel) {
-        PagerViewNewsList list = new PagerViewNewsList(context, channel);
-        return list;
+        return new PagerViewNewsList(context, channel);
     }
 
     public PagerViewNewsList(Context context, Channel channel) {
@@ -62,7 +61,7 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
     }
 
     private void initViews() {
-        LayoutInflater.from(context).inflate(NewsLayouts.pagerview_newslist, PagerViewNewsList.this);
+        LayoutInflater.from(context).inflate(NewsLayouts.pagerview_newslist, this);
         refreshLayout = (SwipeRefreshLayout) findViewById(IdResources.news_swipe_refresh_layout);
         recyclerView = (RecyclerView) findViewById(IdResources.news_recycler_view);
         loadingView = (CircleLoadingView) findViewById(IdResources.news_loading_view);
@@ -120,11 +119,11 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
     @Override
     public void onError(int errorCode, String errorMsg) {
         hideRefreshing();
-        // -1 shows whatever is left. -2 falls back to a fresh first-page network load. Other codes
-        // only stop the refresh indicator.
-        if (errorCode == -1) {
+        // A network error shows whatever is left. A cache error falls back to a fresh first-page
+        // network load. Other codes only stop the refresh indicator.
+        if (errorCode == NewsDataProvider.NETWORK_REQUEST_ERROR) {
             showResult(true);
-        } else if (errorCode == -2) {
+        } else if (errorCode == NewsDataProvider.CACHE_REQUEST_ERROR) {
             dataProvider.startLoadNetworkNews(channel.getTag(), null, 1);
         }
     }
@@ -163,10 +162,10 @@ public class PagerViewNewsList extends RelativeLayout implements NewsDataProvide
     /**
      * false always shows the list. true shows the error view only when the adapter has no items.
      */
-    private void showResult(boolean success) {
+    private void showResult(boolean failed) {
         loadingView.hide();
         loadingView.setVisibility(View.GONE);
-        if (success) {
+        if (failed) {
             if (newsAdapter.getItemCount() != 0) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 errorView.setVisibility(View.GONE);

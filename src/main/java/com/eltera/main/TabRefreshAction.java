@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.eltera.main.website.WebsiteRepository;
+import com.eltera.tools.bus.BusEvent;
 import com.eltera.tools.greendao.Website;
 
 import java.util.ArrayList;
@@ -29,10 +30,10 @@ class TabRefreshAction implements Action1 {
      * Every bus event is cast to Message, and only what 17 is handled. Other messages are left
      * unrecycled.
      */
-    public void handleTabRefresh(Message o) {
+    public void handleTabRefresh(Message message) {
         // message 17 asks to rebuild and/or select the main tabs
-        if (o.what == 17) {
-            Bundle bundle = o.getData();
+        if (message.what == BusEvent.EVENT_MAINTAB_EDIT) {
+            Bundle bundle = message.getData();
             boolean tabchange = bundle.getBoolean("tabchange");
             int tabselect = bundle.getInt("tabselect");
             // Values outside 1 to 3 become 0. For example, 5 and -1 both give 0, while 2 stays 2.
@@ -62,7 +63,7 @@ class TabRefreshAction implements Action1 {
             activity.mMainViewPager.setCurrentItem(tabselect);
 
             // Recycled here, so the sender must not use the message again.
-            o.recycle();
+            message.recycle();
         }
     }
 }

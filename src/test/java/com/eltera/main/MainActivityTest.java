@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.eltera.main.website.FragmentAddLightAppRecommand;
 import com.eltera.main.website.WebsiteRepository;
+import com.eltera.tools.bus.BusEvent;
 import com.eltera.tools.bus.RxBus;
 import com.eltera.tools.greendao.DBService;
 import com.eltera.tools.greendao.Website;
@@ -109,30 +110,30 @@ public class MainActivityTest {
         assertEquals("http://www.example.com/page.html", browser.getDataString());
     }
 
-    private static void send17(boolean tabchange, int tabselect) {
+    private static void sendMainTabEdit(boolean tabchange, int tabselect) {
         Bundle data = new Bundle();
         data.putBoolean("tabchange", tabchange);
         data.putInt("tabselect", tabselect);
         Message message = new Message();
-        message.what = 17;
+        message.what = BusEvent.EVENT_MAINTAB_EDIT;
         message.setData(data);
         RxBus.get().send(message);
     }
 
-    /** Message 17 rebuilds the tabs from the stored sites when they changed, and selects its tab; out of 1..3 it is 0. */
+    /** The main tab edit message (17) rebuilds the tabs from the stored sites when they changed, and selects its tab; out of 1..3 it is 0. */
     @Test
-    public void message17RebuildsAndSelectsTheTabs() {
+    public void mainTabEditMessageRebuildsAndSelectsTheTabs() {
         home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = home.get();
         activity.mMainTabLayout.getTabAt(2).select();
         DBService.getInstance().deleteWebsite(WebsiteRepository.getInstance().getHomeWebsites().get(1));
 
-        send17(false, 1);
+        sendMainTabEdit(false, 1);
         assertEquals("头条 百度 新浪 淘宝", tabNames(activity));
         assertEquals(1, activity.mMainTabLayout.getSelectedTabPosition());
         assertEquals(1, activity.mMainViewPager.getCurrentItem());
 
-        send17(true, 5);
+        sendMainTabEdit(true, 5);
         assertEquals("头条 新浪 淘宝 京东", tabNames(activity));
         assertEquals(0, activity.mMainTabLayout.getSelectedTabPosition());
         assertEquals(0, activity.mMainViewPager.getCurrentItem());

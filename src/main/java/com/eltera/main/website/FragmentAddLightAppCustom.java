@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.eltera.base.BaseFragment;
+import com.eltera.tools.bus.BusEvent;
 import com.eltera.tools.bus.RxBus;
 import com.eltera.tools.greendao.DBService;
 import com.eltera.tools.greendao.Website;
@@ -97,7 +98,7 @@ public class FragmentAddLightAppCustom extends BaseFragment  {
 
         // Subscribers can tell this event only by what = 19; it carries no data.
         Message message = new Message();
-        message.what = 19;
+        message.what = BusEvent.EVENT_ADDTAB_CUSTOM;
         RxBus.get().send(message);
     }
 }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.eltera.JWApplication;
 import com.eltera.base.BaseActivity;
+import com.eltera.tools.bus.BusEvent;
 import com.eltera.tools.bus.RxBus;
 import com.eltera.tools.greendao.Website;
 import com.eltera.tools.util.BitmapUtils;
@@ -101,7 +102,7 @@ public class WebsiteEditActivity extends BaseActivity implements View.OnClickLis
                 data.putInt("tabselect", selectedTabIndex);
 
                 Message message = new Message();
-                message.what = 17;
+                message.what = BusEvent.EVENT_MAINTAB_EDIT;
                 message.setData(data);
 
                 RxBus.get().send(message);

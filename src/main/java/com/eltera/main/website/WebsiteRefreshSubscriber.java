@@ -2,6 +2,8 @@ package com.eltera.main.website;
 
 import android.os.Message;
 
+import com.eltera.tools.bus.BusEvent;
+
 import rx.functions.Action1;
 
 class WebsiteRefreshSubscriber implements Action1 {
@@ -20,7 +22,7 @@ class WebsiteRefreshSubscriber implements Action1 {
      * afterwards.
      */
     public void handleRefreshMessage(Message message) {
-        if (message.what == 19) {
+        if (message.what == BusEvent.EVENT_ADDTAB_CUSTOM) {
             activity.mWebsiteView.refreshWebsites();
             message.recycle();
         }

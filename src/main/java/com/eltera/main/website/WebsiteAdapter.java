@@ -29,12 +29,12 @@ public class WebsiteAdapter extends RecyclerView.Adapter
     private final Website addWebsite;
     final ArrayList<Website> websites = new ArrayList(23);
 
-    public WebsiteAdapter(Context context1, RecyclerView recyclerview, ItemTouchHelper itemtouchhelper)
+    public WebsiteAdapter(Context context, RecyclerView recyclerview, ItemTouchHelper itemtouchhelper)
     {
-        context = context1;
+        this.context = context;
         recyclerView = recyclerview;
         touchHelper = itemtouchhelper;
-        addWebsite = new Website(Long.valueOf(1000L), context1.getString(R.string.add), "Add", "file:///android_asset/website/add.png", Integer.valueOf(10), "", "", Integer.valueOf(1000), Boolean.valueOf(false), Integer.valueOf(0));
+        addWebsite = new Website(1000L, context.getString(R.string.add), "Add", "file:///android_asset/website/add.png", 10, "", "", 1000, false, 0);
     }
 
     public void setItemListener(WebsiteItemListener websiteitemlistener)
@@ -42,17 +42,17 @@ public class WebsiteAdapter extends RecyclerView.Adapter
         itemListener = websiteitemlistener;
     }
 
-    public void updateWebsites(ArrayList<Website> arraylist)
+    public void updateWebsites(ArrayList<Website> list)
     {
         // A null or empty list is ignored and keeps the current items, so the add entry never
         // appears alone.
-        if(arraylist == null || arraylist.isEmpty())
+        if(list == null || list.isEmpty())
         {
             return;
         } else
         {
             websites.clear();
-            websites.addAll(arraylist);
+            websites.addAll(list);
             // Appended after every update so the add tile always sits last.
             websites.add(addWebsite);
             notifyDataSetChanged();
@@ -69,13 +69,13 @@ public class WebsiteAdapter extends RecyclerView.Adapter
      * Called while dragging. The move happens only when the target slot is editable, so
      * non-editable items stay where they are.
      */
-    public void moveWebsite(int i, int j)
+    public void moveWebsite(int fromPosition, int toPosition)
     {
-        if(((Website)websites.get(j)).getEditable())
+        if(websites.get(toPosition).getEditable())
         {
-            Website website = (Website)websites.remove(i);
-            websites.add(j, website);
-            notifyItemMoved(i, j);
+            Website website = websites.remove(fromPosition);
+            websites.add(toPosition, website);
+            notifyItemMoved(fromPosition, toPosition);
         }
     }
 
@@ -96,16 +96,16 @@ public class WebsiteAdapter extends RecyclerView.Adapter
         if(editing)
         {
             editing = false;
-            int i = websites.size();
-            for(int j = 0; j < i; j++)
-                ((Website)websites.get(j)).setOrderId(j + 1);
+            int size = websites.size();
+            for(int i = 0; i < size; i++)
+                websites.get(i).setOrderId(i + 1);
 
             notifyItemRangeChanged(0, websites.size());
             DBService.getInstance().updateWebsite(websites);
         }
     }
 
-    public WebsiteViewHolder inflateViewHolder(ViewGroup viewgroup, int i)
+    public WebsiteViewHolder inflateViewHolder(ViewGroup viewgroup, int viewType)
     {
         View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.home_website_item, null);
         WebsiteViewHolder websiteviewholder = new WebsiteViewHolder(this, view);
@@ -115,20 +115,20 @@ public class WebsiteAdapter extends RecyclerView.Adapter
         return websiteviewholder;
     }
 
-    public void bindItem(WebsiteViewHolder websiteviewholder, int i)
+    public void bindItem(WebsiteViewHolder websiteviewholder, int position)
     {
-        Website website = (Website)websites.get(i);
+        Website website = websites.get(position);
         websiteviewholder.title.setText(website.getTitle());
         Picasso.with(context).load(website.getIconUrl()).error(R.drawable.website_default).into(websiteviewholder.icon);
         // The delete mark shows only in edit mode, for editable items whose class is not
-        // protected. INVISIBLE (4), not GONE, keeps the tile's layout unchanged.
+        // protected. INVISIBLE, not GONE, keeps the tile's layout unchanged.
         if(editing && website.getEditable() && !isProtectedClass(website.getClassName()))
         {
-            websiteviewholder.deleteView.setVisibility(0);
+            websiteviewholder.deleteView.setVisibility(View.VISIBLE);
             return;
         } else
         {
-            websiteviewholder.deleteView.setVisibility(4);
+            websiteviewholder.deleteView.setVisibility(View.INVISIBLE);
             return;
         }
     }
@@ -136,9 +136,9 @@ public class WebsiteAdapter extends RecyclerView.Adapter
     /**
      * The single class name whose entry is never deletable, even when editable.
      */
-    static boolean isProtectedClass(String s)
+    static boolean isProtectedClass(String className)
     {
-        return "com.eltera.meme.FragmentAnchor".equals(s);
+        return "com.eltera.meme.FragmentAnchor".equals(className);
     }
 
     @Override
@@ -148,14 +148,14 @@ public class WebsiteAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
-        return inflateViewHolder(viewgroup, i);
+        return inflateViewHolder(viewgroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position)
     {
-        bindItem((WebsiteViewHolder)viewholder, i);
+        bindItem((WebsiteViewHolder)viewholder, position);
     }
 }

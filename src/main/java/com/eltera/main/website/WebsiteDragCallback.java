@@ -37,9 +37,9 @@ class WebsiteDragCallback extends ItemTouchHelper.Callback
     /**
      * Always reports a move, even when the adapter refuses it because the target isn't editable.
      */
-    public boolean onMove(RecyclerView recyclerview, RecyclerView.ViewHolder viewholder, RecyclerView.ViewHolder viewholder1)
+    public boolean onMove(RecyclerView recyclerview, RecyclerView.ViewHolder viewholder, RecyclerView.ViewHolder target)
     {
-        view.adapter.moveWebsite(viewholder.getAdapterPosition(), viewholder1.getAdapterPosition());
+        view.adapter.moveWebsite(viewholder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -48,12 +48,12 @@ class WebsiteDragCallback extends ItemTouchHelper.Callback
         super.clearView(recyclerview, viewholder);
     }
 
-    public void onSelectedChanged(RecyclerView.ViewHolder viewholder, int i)
+    public void onSelectedChanged(RecyclerView.ViewHolder viewholder, int actionState)
     {
-        super.onSelectedChanged(viewholder, i);
+        super.onSelectedChanged(viewholder, actionState);
     }
 
-    public void onSwiped(RecyclerView.ViewHolder viewholder, int i)
+    public void onSwiped(RecyclerView.ViewHolder viewholder, int direction)
     {
     }
 }

@@ -18,30 +18,29 @@ class WebsiteItemClickHandler implements WebsiteItemListener
      * Type 10 opens the add screen. Type 2 routes the URL and closes. Type 1 closes and, for
      * positions 0 to 3, records the position as the selected tab. Other types do nothing.
      */
-    public void onItemClick(Website website, int i)
+    public void onItemClick(Website website, int position)
     {
-        int j = website.getType().intValue();
-        if(j == 10)
+        int type = website.getType().intValue();
+        if(type == 10)
         {
             AddLightAppActivity.start(activity);
             return;
         }
-        if(j == 2)
+        if(type == 2)
         {
-            String s = website.getUrl();
-            UrlRouter.handleUrl(activity, s);
+            UrlRouter.handleUrl(activity, website.getUrl());
             // The click position is reported to both stat helpers.
-            NoOpStatHelper.trackCustomKVEvent(activity.appContext, "app_website_click", "pos", String.valueOf(i));
-            StatHelper.trackCustomKVEvent(activity.appContext, "app_website_click", "pos", String.valueOf(i));
+            NoOpStatHelper.trackCustomKVEvent(activity.appContext, "app_website_click", "pos", String.valueOf(position));
+            StatHelper.trackCustomKVEvent(activity.appContext, "app_website_click", "pos", String.valueOf(position));
             activity.finish();
             return;
         }
-        if(j == 1)
+        if(type == 1)
         {
-            if(i <= 3)
-                activity.selectedTabIndex = i;
-            NoOpStatHelper.trackCustomKVEvent(activity.appContext, "app_website_click", "pos", String.valueOf(i));
-            StatHelper.trackCustomKVEvent(activity.appContext, "app_website_click", "pos", String.valueOf(i));
+            if(position <= 3)
+                activity.selectedTabIndex = position;
+            NoOpStatHelper.trackCustomKVEvent(activity.appContext, "app_website_click", "pos", String.valueOf(position));
+            StatHelper.trackCustomKVEvent(activity.appContext, "app_website_click", "pos", String.valueOf(position));
             activity.finish();
         }
     }

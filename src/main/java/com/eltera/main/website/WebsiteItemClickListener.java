@@ -23,23 +23,23 @@ class WebsiteItemClickListener implements View.OnClickListener
      */
     public void onClick(View view)
     {
-        int i = holder.getAdapterPosition();
-        if(i >= 0 && i < adapter.websites.size())
+        int position = holder.getAdapterPosition();
+        if(position >= 0 && position < adapter.websites.size())
         {
-            Website website = (Website)adapter.websites.get(i);
+            Website website = adapter.websites.get(position);
             if(adapter.editing)
             {
                 if(website.getEditable() && !WebsiteAdapter.isProtectedClass(website.getClassName()))
                 {
-                    adapter.websites.remove(i);
-                    adapter.notifyItemRemoved(i);
+                    adapter.websites.remove(position);
+                    adapter.notifyItemRemoved(position);
                     DBService.getInstance().deleteWebsite(website);
                     return;
                 }
             } else
             if(adapter.itemListener != null)
             {
-                adapter.itemListener.onItemClick(website, i);
+                adapter.itemListener.onItemClick(website, position);
                 return;
             }
         }

@@ -7,5 +7,5 @@ import com.eltera.tools.greendao.Website;
  */
 public interface WebsiteItemListener
 {
-    public abstract void onItemClick(Website website, int i);
+    public abstract void onItemClick(Website website, int position);
 }

@@ -2,8 +2,6 @@ package com.eltera.main.website;
 
 import android.view.View;
 
-import com.eltera.tools.greendao.Website;
-
 class WebsiteItemLongClickListener
         implements android.view.View.OnLongClickListener
 {
@@ -23,8 +21,8 @@ class WebsiteItemLongClickListener
      */
     public boolean onLongClick(View view)
     {
-        int i = holder.getAdapterPosition();
-        if(i >= 0 && i < adapter.websites.size() && ((Website)adapter.websites.get(i)).getEditable())
+        int position = holder.getAdapterPosition();
+        if(position >= 0 && position < adapter.websites.size() && adapter.websites.get(position).getEditable())
         {
             adapter.enterEditMode();
             adapter.touchHelper.startDrag(holder);

@@ -4,8 +4,6 @@ import android.support.v4.view.MotionEventCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.eltera.tools.greendao.Website;
-
 class WebsiteItemTouchListener implements View.OnTouchListener
 {
     final WebsiteAdapter adapter;
@@ -27,20 +25,19 @@ class WebsiteItemTouchListener implements View.OnTouchListener
         {
             switch(MotionEventCompat.getActionMasked(motionevent))
             {
-                // Action codes: 0 down, 1 up, 2 move, 3 cancel.
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     adapter.touchDownTime = System.currentTimeMillis();
                     break;
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // With the time reset to 0, any later move passes the 100 ms check.
                     adapter.touchDownTime = 0L;
                     break;
-                case 2:
-                    int i = holder.getAdapterPosition();
-                    if(i >= 0 && i < adapter.websites.size())
+                case MotionEvent.ACTION_MOVE:
+                    int position = holder.getAdapterPosition();
+                    if(position >= 0 && position < adapter.websites.size())
                     {
-                        if(!((Website)adapter.websites.get(i)).getEditable())
+                        if(!adapter.websites.get(position).getEditable())
                             return true;
                         if(System.currentTimeMillis() - adapter.touchDownTime > 100L)
                             adapter.touchHelper.startDrag(holder);

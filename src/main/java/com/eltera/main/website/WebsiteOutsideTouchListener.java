@@ -18,21 +18,21 @@ class WebsiteOutsideTouchListener implements RecyclerView.OnItemTouchListener
      */
     public boolean onInterceptTouchEvent(RecyclerView recyclerview, MotionEvent motionevent)
     {
-        int i = motionevent.getActionMasked();
-        boolean flag;
+        int action = motionevent.getActionMasked();
+        boolean intercept;
         if(view.recyclerView.findChildViewUnder(motionevent.getX(), motionevent.getY()) == null)
         {
-            if(i == 0)
+            if(action == MotionEvent.ACTION_DOWN)
                 view.clearSelection();
-            flag = true;
+            intercept = true;
         } else
         {
-            flag = false;
+            intercept = false;
         }
-        return flag;
+        return intercept;
     }
 
-    public void onRequestDisallowInterceptTouchEvent(boolean flag)
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept)
     {
 
     }

@@ -11,22 +11,22 @@ class AddLightAppPageListener implements ViewPager.OnPageChangeListener {
         activity = addlightappactivity;
     }
 
-    public void onPageScrolled(int i, float f, int j) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Page 1 is the recommended list and also notifies the activity; page 0 is the custom form.
      * Other indexes change nothing.
      */
-    public void onPageSelected(int i) {
-        if(i == 1) {
+    public void onPageSelected(int position) {
+        if(position == 1) {
             activity.setTitleText(R.string.addlightapp_recommand);
             activity.onRecommendPageSelected();
         } else
-        if(i == 0)
+        if(position == 0)
             activity.setTitleText(R.string.addlightapp_custom);
     }
 
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

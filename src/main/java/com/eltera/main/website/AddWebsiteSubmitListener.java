@@ -10,9 +10,9 @@ class AddWebsiteSubmitListener implements View.OnClickListener
 {
     final FragmentAddLightAppCustom fragment;
 
-    AddWebsiteSubmitListener(FragmentAddLightAppCustom fragmentaddwebsitecustom)
+    AddWebsiteSubmitListener(FragmentAddLightAppCustom fragment)
     {
-        fragment = fragmentaddwebsitecustom;
+        this.fragment = fragment;
     }
 
     /**
@@ -22,27 +22,26 @@ class AddWebsiteSubmitListener implements View.OnClickListener
      */
     public void onClick(View view)
     {
-        String s = fragment.mTitleEdit.getText().toString();
-        if(TextUtils.isEmpty(s))
+        String title = fragment.mTitleEdit.getText().toString();
+        if(TextUtils.isEmpty(title))
         {
             fragment.mTitleEdit.setError(fragment.getResources().getString(R.string.hint_title_empty));
             return;
         }
-        String s1 = fragment.mUrlEdit.getText().toString();
-        if(TextUtils.isEmpty(s1))
+        String url = fragment.mUrlEdit.getText().toString();
+        if(TextUtils.isEmpty(url))
         {
             fragment.mUrlEdit.setError(fragment.getResources().getString(R.string.hint_url_empty));
             return;
         } else
         {
-            if(!UrlUtils.isValidUrl(s1))
+            if(!UrlUtils.isValidUrl(url))
             {
                 fragment.mUrlEdit.setError(fragment.getResources().getString(R.string.hint_invalid_url));
                 return;
             } else
             {
-                String s2 = UrlUtils.addHttpPrefix(s1);
-                fragment.addWebsite(s, s2);
+                fragment.addWebsite(title, UrlUtils.addHttpPrefix(url));
                 fragment.activity.finish();
                 return;
             }

@@ -5,17 +5,17 @@ import android.view.View;
 class UrlHelperFocusListener implements android.view.View.OnFocusChangeListener {
     final FragmentAddLightAppCustom fragment;
 
-    UrlHelperFocusListener(FragmentAddLightAppCustom fragmentaddwebsitecustom) {
-        fragment = fragmentaddwebsitecustom;
+    UrlHelperFocusListener(FragmentAddLightAppCustom fragment) {
+        this.fragment = fragment;
     }
 
     /**
-     * The helper row is VISIBLE (0) only while the URL field has focus, GONE (8) otherwise.
+     * The helper row is VISIBLE only while the URL field has focus, GONE otherwise.
      */
-    public void onFocusChange(View view, boolean flag) {
-        if (flag)
-            fragment.mUrlInputHelper.setVisibility(0);
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus)
+            fragment.mUrlInputHelper.setVisibility(View.VISIBLE);
         else
-            fragment.mUrlInputHelper.setVisibility(8);
+            fragment.mUrlInputHelper.setVisibility(View.GONE);
     }
 }

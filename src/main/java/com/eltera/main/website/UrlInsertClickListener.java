@@ -8,9 +8,9 @@ class UrlInsertClickListener implements View.OnClickListener
 {
     final FragmentAddLightAppCustom fragment;
 
-    UrlInsertClickListener(FragmentAddLightAppCustom fragmentaddwebsitecustom)
+    UrlInsertClickListener(FragmentAddLightAppCustom fragment)
     {
-        fragment = fragmentaddwebsitecustom;
+        this.fragment = fragment;
     }
 
     /**
@@ -19,27 +19,27 @@ class UrlInsertClickListener implements View.OnClickListener
      */
     public void onClick(View view)
     {
-        CharSequence charsequence = ((TextView)view).getText();
+        CharSequence text = ((TextView)view).getText();
         Editable editable = fragment.mUrlEdit.getEditableText();
-        int i = fragment.mUrlEdit.getSelectionStart();
-        int j = fragment.mUrlEdit.getSelectionEnd();
-        int k = j - i;
-        if(k <= 0)
+        int start = fragment.mUrlEdit.getSelectionStart();
+        int end = fragment.mUrlEdit.getSelectionEnd();
+        int selected = end - start;
+        if(selected <= 0)
         {
-            editable.insert(i, charsequence);
+            editable.insert(start, text);
             return;
         }
-        if(k > 0 && k < editable.length())
+        if(selected > 0 && selected < editable.length())
         {
-            // Inserting at j before deleting i..j keeps i valid, so the new text starts where the
-            // selection was.
-            editable.insert(j, charsequence);
-            editable.delete(i, j);
+            // Inserting at end before deleting start..end keeps start valid, so the new text starts
+            // where the selection was.
+            editable.insert(end, text);
+            editable.delete(start, end);
             return;
         } else
         {
             editable.clear();
-            editable.append(charsequence);
+            editable.append(text);
             return;
         }
     }

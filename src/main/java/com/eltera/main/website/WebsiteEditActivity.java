@@ -197,7 +197,7 @@ public class WebsiteEditActivity extends BaseActivity implements View.OnClickLis
                 Bitmap result = StackBlur.stackBlur(rawBitmap, 30, true);
                 // setBackground exists from API 16. This branch uses it only above 16 and keeps
                 // setBackgroundDrawable for 16 and below.
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     mRootView.setBackground(new BitmapDrawable(getResources(), result));
                 } else {
                     mRootView.setBackgroundDrawable(new BitmapDrawable(getResources(), result));

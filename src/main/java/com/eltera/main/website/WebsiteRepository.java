@@ -27,7 +27,7 @@ public class WebsiteRepository {
 
     static {
         //首页固定显示的网站
-        builtinWebsites.add(new Website(Long.valueOf(1L), "\u5934\u6761", "", "file:///android_asset/website/news.png", Integer.valueOf(1), FragmentEasynews.class.getName(), "", Integer.valueOf(1), Boolean.valueOf(false), Integer.valueOf(0)));
+        builtinWebsites.add(new Website(1L, "\u5934\u6761", "", "file:///android_asset/website/news.png", 1, FragmentEasynews.class.getName(), "", 1, false, 0));
     }
 
     /**
@@ -35,17 +35,17 @@ public class WebsiteRepository {
      * example, one built-in plus three stored gives four tiles.
      */
     public ArrayList<Website> getHomeWebsites() {
-        ArrayList arraylist = new ArrayList();
-        arraylist.addAll(builtinWebsites);
-        ArrayList arraylist1 = loadOrSeedWebsites();
-        if (arraylist1.size() >= 3) {
-            arraylist.add(arraylist1.get(0));
-            arraylist.add(arraylist1.get(1));
-            arraylist.add(arraylist1.get(2));
+        ArrayList websites = new ArrayList();
+        websites.addAll(builtinWebsites);
+        ArrayList storedWebsites = loadOrSeedWebsites();
+        if (storedWebsites.size() >= 3) {
+            websites.add(storedWebsites.get(0));
+            websites.add(storedWebsites.get(1));
+            websites.add(storedWebsites.get(2));
         } else {
-            arraylist.addAll(arraylist1);
+            websites.addAll(storedWebsites);
         }
-        return arraylist;
+        return websites;
     }
 
     /**
@@ -76,7 +76,7 @@ public class WebsiteRepository {
      * Parses the JSON array in website.dat into Website objects.
      */
     private ArrayList<Website> loadDefaultWebsites() {
-        String s = AppUtils.readAssetFile(JWApplication.getContext(), "website/website.dat");
-        return (ArrayList) JSON.parseArray(s, Website.class);
+        String json = AppUtils.readAssetFile(JWApplication.getContext(), "website/website.dat");
+        return (ArrayList) JSON.parseArray(json, Website.class);
     }
 }

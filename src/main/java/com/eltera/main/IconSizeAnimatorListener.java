@@ -22,9 +22,8 @@ class IconSizeAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         int animatedValue = (int) animation.getAnimatedValue();
-        ViewGroup.LayoutParams params = this.params;
         this.params.height = animatedValue;
-        params.width = animatedValue;
+        this.params.width = animatedValue;
         // Changing the params alone does not relayout, so they are set again on every frame.
         this.icon.setLayoutParams(this.params);
     }

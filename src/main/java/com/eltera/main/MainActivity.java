@@ -246,7 +246,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             ImageView icon = (ImageView)tabItemView.findViewById(R.id.icon);
             name.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.black87));
             animateIconSize(icon);
-            String tabName = "" + name.getText();
 
             mMainViewPager.setCurrentItem(position, true);
             webTabSelected = false;
@@ -264,8 +263,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * animation.
      */
     final void resetTab(TabLayout.Tab tab) {
-        int position = tab.getPosition();
-        final Website website = pagerAdapter.getWebsite(position);
         View tabItemView = tab.getCustomView();
         TextView name = (TextView)tabItemView.findViewById(R.id.name);
         ImageView icon = (ImageView)tabItemView.findViewById(R.id.icon);
@@ -273,7 +270,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         ViewGroup.LayoutParams params = icon.getLayoutParams();
         params.height = params.width = normalIconSize;
         icon.setLayoutParams(params);
-        String tabName = "" + name.getText();
     }
 
     /**

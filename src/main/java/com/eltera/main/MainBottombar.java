@@ -74,7 +74,6 @@ public class MainBottombar extends LinearLayout implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
 
     }
 }

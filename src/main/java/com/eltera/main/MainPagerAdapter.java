@@ -56,10 +56,9 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
                 try {
                     Class fragmentClazz = Class.forName(className);
                     Method newInstanceMethod = fragmentClazz.getMethod("newInstance");
-                    Object obj = newInstanceMethod.invoke(fragmentClazz);
-                    return (Fragment)obj;
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                    return (Fragment)newInstanceMethod.invoke(fragmentClazz);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }

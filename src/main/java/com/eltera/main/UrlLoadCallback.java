@@ -11,8 +11,8 @@ class UrlLoadCallback implements RequestCallback {
 
     final AuthResultListener host;
 
-    UrlLoadCallback(AuthResultListener act) {
-        this.host = act;
+    UrlLoadCallback(AuthResultListener listener) {
+        this.host = listener;
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.webapp.browser.main.BaseTitlebarActivity;
  */
 public class FeedbackActivity extends BaseTitlebarActivity {
 
-    private Context appContext2;
+    private Context context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        appContext2 = getApplicationContext();
+        context = getApplicationContext();
 
         setTitleText(R.string.setting_feedback);
 

@@ -30,7 +30,7 @@ import uk.me.lewisdeane.ldialogs.l;
  */
 public class SettingsActivity extends BaseTitlebarActivity implements View.OnClickListener {
 
-    private Context appContext3;
+    private Context context;
     private LinearLayout bookmarkHistoryItem;
     private LinearLayout fileDownloadItem;
     private LinearLayout nightModeItem;
@@ -59,10 +59,10 @@ public class SettingsActivity extends BaseTitlebarActivity implements View.OnCli
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        appContext3 = getApplicationContext();
+        context = getApplicationContext();
         // This must be set before bindViews, which reads night mode and incognito from it to seed
         // the switches.
-        settingsStore = BrowserSettings.getInstance(appContext3);
+        settingsStore = BrowserSettings.getInstance(context);
 
         setTitleText(R.string.settings);
 
@@ -139,15 +139,15 @@ public class SettingsActivity extends BaseTitlebarActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         if (v == bookmarkHistoryItem) {
-            BookmarkHistoryActivity.start((Context) this);
+            BookmarkHistoryActivity.start(this);
         } else if (v == fileDownloadItem) {
-            FileManagerActivity.start((Context) this);
+            FileManagerActivity.start(this);
         } else if (v == noImageModeItem) {
             showNoImageModeDialog();
         } else if (v == feedbackItem) {
             CustomFeedbackActivity.launch(this);
         } else if (v == aboutItem) {
-            AboutActivity.start((Context) this);
+            AboutActivity.start(this);
         } else if (v == updateItem) {
             AppUpdate.update(this, false);
         }

@@ -24,8 +24,6 @@ class ReplySyncListener implements SyncListener {
         // User-reply callbacks do nothing.
         activity.refreshLayout.setRefreshing(false);
         activity.handler.sendMessage(new Message());
-        if (replyList != null && replyList.size() < 1) {
-        }
     }
 
 }

@@ -101,7 +101,6 @@ public class WebsiteView extends LinearLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
-        ev.getAction();
         return super.dispatchTouchEvent(ev);
     }
 
@@ -114,8 +113,6 @@ public class WebsiteView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-
-        event.getAction();
 
         return super.onTouchEvent(event);
     }

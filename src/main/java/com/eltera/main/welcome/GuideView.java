@@ -100,9 +100,9 @@ public class GuideView extends RelativeLayout {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Items are the page views themselves, so identity comparison is enough.
-            return arg0 == arg1;
+            return view == object;
 
         }
     }

@@ -31,7 +31,7 @@ public class CustomFeedbackActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, y, 0));
     }
 
-    /** M9: a sent reply joins the conversation and is synced (no spinner left on its row); a pull syncs again. */
+    /** A sent reply joins the conversation and is synced (no spinner left on its row); a pull syncs again. */
     @Test
     public void sendListAndPullToSync() throws Exception {
         CustomFeedbackActivity feedback = Robolectric.buildActivity(CustomFeedbackActivity.class).setup().get();

@@ -64,7 +64,7 @@ public class MainActivityTest {
         ((ViewGroup) activity.mMainTabLayout.getChildAt(0)).getChildAt(position).performClick();
     }
 
-    /** M2: a tab per home site (news + the first three stored); a page tab switches the page, a web tab opens the browser. */
+    /** A tab per home site (news + the first three stored); a page tab switches the page, a web tab opens the browser. */
     @Test
     public void tabsOfTheHomeSitesSwitchPagesOrOpenTheBrowser() {
         WebsiteRepository.getInstance().getHomeWebsites();
@@ -87,7 +87,7 @@ public class MainActivityTest {
         assertEquals(1, activity.mMainTabLayout.getSelectedTabPosition());
     }
 
-    /** M2: the first Back shows the exit tip, a second one within two seconds closes home. */
+    /** The first Back shows the exit tip, a second one within two seconds closes home. */
     @Test
     public void backTwiceExits() {
         home = Robolectric.buildActivity(MainActivity.class).setup();
@@ -99,7 +99,7 @@ public class MainActivityTest {
         assertTrue(home.get().isFinishing());
     }
 
-    /** M3: home given a URL as its data opens it in the browser. */
+    /** Home given a URL as its data opens it in the browser. */
     @Test
     public void incomingUrlOpensInTheBrowser() {
         home = Robolectric.buildActivity(MainActivity.class,

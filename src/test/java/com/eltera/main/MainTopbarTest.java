@@ -42,7 +42,7 @@ public class MainTopbarTest {
         return intent;
     }
 
-    /** M4: the top bar's QR button (its text opens the browser), search box, wifi and profile buttons. */
+    /** The top bar's QR button (its text opens the browser), search box, wifi and profile buttons. */
     @Test
     public void topBarButtonsOpenTheirScreens() {
         home = Robolectric.buildActivity(MainActivity.class).setup();

@@ -24,7 +24,7 @@ public class AboutActivityTest {
         return ((TextView) about.findViewById(id)).getText().toString();
     }
 
-    /** M8: version and terminal id; a double tap shows the channel; the home URL opens in the browser. */
+    /** Version and terminal id; a double tap shows the channel; the home URL opens in the browser. */
     @Test
     public void versionTerminalChannelAndHomeUrl() throws Exception {
         StandIns.server();

@@ -35,7 +35,7 @@ public class SettingsActivityTest {
     }
 
     /**
-     * M7: the rows open their screens (the update row: AppUpdateTest); the switches keep night mode,
+     * The rows open their screens (the update row: AppUpdateTest); the switches keep night mode,
      * which dims the window, and incognito; the no-image list keeps its pick and shows it as the summary.
      */
     @Test

@@ -39,7 +39,7 @@ public class AddLightAppActivityTest {
     }
 
     /**
-     * M6: from the editor's add tile; an empty title, an empty URL and an invalid URL each show
+     * From the editor's add tile; an empty title, an empty URL and an invalid URL each show
      * their hint; the prefix helper writes into the URL; the site is stored and the editor shows it.
      */
     @Test

@@ -79,7 +79,7 @@ public class WebsiteEditActivityTest {
         idle();
     }
 
-    /** M5: long press enters edit mode, a drag reorders, a tap deletes; closing saves the order and rebuilds home. */
+    /** Long press enters edit mode, a drag reorders, a tap deletes; closing saves the order and rebuilds home. */
     @Test
     public void editModeReordersAndDeletesAndHomeFollows() throws Exception {
         openEditor();
@@ -119,7 +119,7 @@ public class WebsiteEditActivityTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** M5: outside edit mode the add tile opens the add screen, the news tile picks its home tab, a web tile opens the browser. */
+    /** Outside edit mode the add tile opens the add screen, the news tile picks its home tab, a web tile opens the browser. */
     @Test
     public void tilesOpenTheirPages() {
         openEditor();

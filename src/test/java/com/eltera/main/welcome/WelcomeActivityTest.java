@@ -32,7 +32,7 @@ public class WelcomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** M1: the plain splash opens home after its second; a stored splash ad shows, and skip opens home at once. */
+    /** The plain splash opens home after its second; a stored splash ad shows, and skip opens home at once. */
     @Test
     public void splashThenHomeAndTheAdCanBeSkipped() {
         ActivityController<WelcomeActivity> plain = Robolectric.buildActivity(WelcomeActivity.class).setup();
@@ -55,7 +55,7 @@ public class WelcomeActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** M1: Back during the splash closes the app; the splash's pending task must not bring home up. */
+    /** Back during the splash closes the app; the splash's pending task must not bring home up. */
     @Test
     public void backDuringTheSplashOpensNothing() {
         ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();

@@ -59,7 +59,7 @@ class FeedbackListAdapter extends BaseAdapter {
             int layout = getItemViewType(position) == devReplyViewType ? R.layout.feedback_dev_reply_item : R.layout.feedback_user_reply_item;
             convertView = LayoutInflater.from(activity).inflate(layout, parent, false);
             holder = new ViewHolder(this);
-            holder.titleView = (TextView) convertView.findViewById(R.id.fb_reply_content);
+            holder.contentView = (TextView) convertView.findViewById(R.id.fb_reply_content);
             holder.progressBar = (ProgressBar) convertView.findViewById(R.id.fb_reply_progressBar);
             holder.iconView = (ImageView) convertView.findViewById(R.id.fb_reply_state_failed);
             holder.timeView = (TextView) convertView.findViewById(R.id.fb_reply_date);
@@ -69,7 +69,7 @@ class FeedbackListAdapter extends BaseAdapter {
         }
 
         Reply reply = (Reply) getItem(position);
-        holder.titleView.setText(reply.content);
+        holder.contentView.setText(reply.content);
         holder.timeView.setText(DateFormat.format("yyyy-MM-dd HH:mm", reply.created_at));
         // A user reply shows a spinner while it is sent and a mark when sending failed.
         holder.progressBar.setVisibility(Reply.STATUS_SENDING.equals(reply.status) ? View.VISIBLE : View.GONE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 class ViewHolder {
     final FeedbackListAdapter owner;
 
-    TextView titleView;
+    TextView contentView;
     ProgressBar progressBar;
     ImageView iconView;
     TextView timeView;

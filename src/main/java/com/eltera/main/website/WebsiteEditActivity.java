@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.eltera.JWApplication;
 import com.eltera.base.BaseActivity;
+import com.eltera.tools.bus.BusEvent;
 import com.eltera.tools.bus.RxBus;
 import com.eltera.tools.greendao.Website;
 import com.eltera.tools.util.BitmapUtils;
@@ -101,7 +102,7 @@ public class WebsiteEditActivity extends BaseActivity implements View.OnClickLis
                 data.putInt("tabselect", selectedTabIndex);
 
                 Message message = new Message();
-                message.what = 17;
+                message.what = BusEvent.EVENT_MAINTAB_EDIT;
                 message.setData(data);
 
                 RxBus.get().send(message);
@@ -196,7 +197,7 @@ public class WebsiteEditActivity extends BaseActivity implements View.OnClickLis
                 Bitmap result = StackBlur.stackBlur(rawBitmap, 30, true);
                 // setBackground exists from API 16. This branch uses it only above 16 and keeps
                 // setBackgroundDrawable for 16 and below.
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     mRootView.setBackground(new BitmapDrawable(getResources(), result));
                 } else {
                     mRootView.setBackgroundDrawable(new BitmapDrawable(getResources(), result));
